@@ -1,0 +1,149 @@
+package jp.co.peltara.data
+
+import android.content.Context
+import android.content.SharedPreferences
+
+import jp.co.peltara.core.NetWorkClient
+import jp.co.peltara.data.local.database.DataBase
+import jp.co.peltara.data.remote.AppApiService
+import jp.co.peltara.data.repository.BusStopRepositoryImpl
+import jp.co.peltara.data.repository.MediaRepositoryImpl
+import jp.co.peltara.data.repository.MyRouteRepositoryImpl
+import jp.co.peltara.data.repository.MyStopRepositoryImpl
+import jp.co.peltara.data.repository.SettingRepositoryImpl
+import jp.co.peltara.data.repository.SpotRepositoryImpl
+import jp.co.peltara.data.repository.StationHistoryRepositoryImpl
+import jp.co.peltara.data.repository.StationRepositoryImpl
+import jp.co.peltara.data.repository.UserRepositoryImpl
+import jp.co.peltara.domain.repository.BusStopRepository
+import jp.co.peltara.domain.repository.MediaRepository
+import jp.co.peltara.domain.repository.MyRouteRepository
+import jp.co.peltara.domain.repository.MyStopRepository
+import jp.co.peltara.domain.repository.SettingRepository
+import jp.co.peltara.domain.repository.SpotRepository
+import jp.co.peltara.domain.repository.StationHistoryRepository
+import jp.co.peltara.domain.repository.StationRepository
+import jp.co.peltara.domain.repository.UserRepository
+
+/**
+ * Every provide function builds a new repository on each call; only service is shared.
+ */
+object RepositoryProvider {
+    /**
+     * Created once, when this object is first accessed, and used by every repository that calls
+     * the API, so the base URL here applies to all of them.
+     */
+    private val service: AppApiService =
+        NetWorkClient.provideRetrofit("https://cdn.transit-app.example").create(AppApiService::class.java)
+
+    fun provideUserRepository(
+        appPrefs: SharedPreferences,
+    ): UserRepository {
+        return UserRepositoryImpl(
+            apiService = service,
+            appPrefs = appPrefs,
+        )
+    }
+
+    fun provideSettingRepository(
+        appPrefs: SharedPreferences,
+    ): SettingRepository {
+        return SettingRepositoryImpl(
+            apiService = service,
+            appPrefs = appPrefs,
+        )
+    }
+
+    fun provideStationHistoryRepository(
+        context: Context,
+        stopDataPrefs: SharedPreferences,
+    ): StationHistoryRepository {
+        return StationHistoryRepositoryImpl(
+            stationDao = DataBase.getInstance(context),
+            stopDataPrefs = stopDataPrefs,
+            context = context,
+        )
+    }
+
+    /**
+     * All preference parameters share one type and their order differs between functions
+     * (jsonPrefs comes before stopDataPrefs in the station and bus stop providers, after it here),
+     * so positional arguments that swap them still compile; pass them by name.
+     */
+    fun provideMyRouteRepository(
+        context: Context,
+        stopDataPrefs: SharedPreferences,
+        jsonPrefs: SharedPreferences,
+    ): MyRouteRepository {
+        // The value from DataBase.getInstance serves as the DAO here, as it does in the station
+        // history, spot and stop repositories.
+        return MyRouteRepositoryImpl(
+            context = context,
+            routeDao = DataBase.getInstance(context),
+            stopDataPrefs = stopDataPrefs,
+            jsonPrefs = jsonPrefs,
+        )
+    }
+
+    /**
+     * Needs no preferences or context, only the shared service.
+     */
+    fun provideMediaRepository(): MediaRepository {
+        return MediaRepositoryImpl(
+            apiService = service,
+        )
+    }
+
+    fun provideStationRepository(
+        context: Context,
+        jsonPrefs: SharedPreferences,
+        stopDataPrefs: SharedPreferences,
+        appPrefs: SharedPreferences
+    ): StationRepository {
+        return StationRepositoryImpl(
+            apiService = service,
+            context = context,
+            jsonPrefs = jsonPrefs,
+            stopDataPrefs = stopDataPrefs,
+            appPrefs = appPrefs
+        )
+    }
+
+    fun provideBusStopRepository(
+        jsonPrefs: SharedPreferences,
+        stopDataPrefs: SharedPreferences,
+        context: Context
+    ): BusStopRepository {
+        return BusStopRepositoryImpl(
+            apiService = service,
+            jsonPrefs = jsonPrefs,
+            stopDataPrefs = stopDataPrefs,
+            context = context,
+        )
+    }
+
+    /**
+     * Uses the API and the database but no preferences.
+     */
+    fun provideSpotRepository(
+        context: Context
+    ): SpotRepository {
+        return SpotRepositoryImpl(
+            apiService = service,
+            stationDao = DataBase.getInstance(context),
+        )
+    }
+
+    fun provideMyStopRepository(
+        context: Context,
+        stopDataPrefs: SharedPreferences,
+        jsonPrefs: SharedPreferences,
+    ): MyStopRepository {
+        return MyStopRepositoryImpl(
+            context = context,
+            stopDao = DataBase.getInstance(context),
+            stopDataPrefs = stopDataPrefs,
+            jsonPrefs = jsonPrefs,
+        )
+    }
+}

@@ -1,0 +1,56 @@
+package jp.co.peltara.data.mapper
+
+import jp.co.peltara.data.remote.entity.StopEntity
+import jp.co.peltara.data.remote.entity.StopInitialEntity
+import jp.co.peltara.domain.model.BusStopModel
+import jp.co.peltara.domain.model.PoleModel
+import jp.co.peltara.domain.model.StopModel
+
+/**
+ * Every stop in this group gets the group's name as its headText.
+ */
+fun StopInitialEntity.toBusStopModel(): List<BusStopModel> {
+    return this.stops.map { stopEntity ->
+        stopEntity.toBusStopModel(this.name)
+    }
+}
+
+fun StopEntity.toBusStopModel(initial: String): BusStopModel {
+    return BusStopModel(
+        id = this.id,
+        name = this.name,
+        kana = this.nameKana,
+        headText = initial,
+        ekitanRouteCode = this.ekitanRouteCode
+    )
+}
+
+/**
+ * substring(0) returns the whole name, so headText equals name here.
+ */
+fun StopEntity.toStopModel(): StopModel {
+    return BusStopModel(
+        id = this.id,
+        name = this.name,
+        kana = this.nameKana,
+        headText = this.name.substring(0),
+        ekitanRouteCode = this.ekitanRouteCode
+    )
+}
+
+/**
+ * directionId must be a decimal integer string, or toInt() throws NumberFormatException.
+ */
+fun StopEntity.toBusStopModel(directionId: String, directionName: String): BusStopModel {
+    return BusStopModel(
+        id = this.id,
+        name = this.name,
+        kana = this.nameKana,
+        headText = this.name.substring(0),
+        ekitanRouteCode = this.ekitanRouteCode,
+        pole = PoleModel(
+            id = directionId.toInt(),
+            name = directionName
+        )
+    )
+}

@@ -1,0 +1,31 @@
+package jp.co.peltara.tokkapp.ext
+
+import io.reactivex.subjects.PublishSubject
+import jp.co.peltara.domain.model.AppErrorModel
+
+object AppErrorManager {
+    private val appErrorPublisher = PublishSubject.create<AppErrorModel>()
+    private var action: (()->Unit)? = null
+
+    /**
+     * Keeps only the newest handler; a later error replaces one not yet retried.
+     */
+    fun onNext(errorModel: AppErrorModel, handling: () -> Unit) {
+        appErrorPublisher.onNext(errorModel)
+        action = handling
+    }
+
+    /**
+     * The handler runs at most once, then is cleared.
+     */
+    fun onClickRetry() {
+        action?.invoke()
+        action = null
+    }
+
+    fun onClickClose() {
+        action = null
+    }
+
+    fun get() = appErrorPublisher
+}

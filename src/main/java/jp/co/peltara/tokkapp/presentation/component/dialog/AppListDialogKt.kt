@@ -1,0 +1,1 @@
+package jp.co.peltara.tokkapp.presentation.component.dialog

@@ -1,0 +1,44 @@
+package jp.co.peltara.tokkapp.presentation.component.webview;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class BaseWebViewModel_HiltModules {
+  private BaseWebViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must equal the string from KeyModule.provide; moving or renaming the class
+     * means changing both together.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("jp.co.peltara.tokkapp.presentation.component.webview.BaseWebViewModel")
+    public abstract ViewModel binds(BaseWebViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same key to the set of view model keys.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "jp.co.peltara.tokkapp.presentation.component.webview.BaseWebViewModel";
+    }
+  }
+}

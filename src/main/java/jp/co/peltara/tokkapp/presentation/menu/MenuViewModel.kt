@@ -1,0 +1,9 @@
+package jp.co.peltara.tokkapp.presentation.menu
+
+import androidx.lifecycle.ViewModel
+import javax.inject.Inject
+
+/**
+ * Holds no state. It only serves as the menu fragment's lifecycle observer.
+ */
+class MenuViewModel @Inject constructor() : ViewModel(), MenuPresenter

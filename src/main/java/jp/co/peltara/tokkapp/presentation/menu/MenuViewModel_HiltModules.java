@@ -1,0 +1,48 @@
+package jp.co.peltara.tokkapp.presentation.menu;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers MenuViewModel under its class name. It is never instantiated.
+ */
+public final class MenuViewModel_HiltModules {
+  private MenuViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must equal MenuViewModel's fully qualified name and the KeyModule string, or a
+     * lookup by class name fails.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("jp.co.peltara.tokkapp.presentation.menu.MenuViewModel")
+    public abstract ViewModel binds(MenuViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Publishes the same class name in the set of view model keys.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "jp.co.peltara.tokkapp.presentation.menu.MenuViewModel";
+    }
+  }
+}

@@ -1,0 +1,48 @@
+package jp.co.peltara.tokkapp.presentation.menu.appInfo;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers AppInfoViewModel under its class name. It is never instantiated.
+ */
+public final class AppInfoViewModel_HiltModules {
+  private AppInfoViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key must match AppInfoViewModel's fully qualified name and the KeyModule string exactly,
+     * or a lookup by class name fails.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("jp.co.peltara.tokkapp.presentation.menu.appInfo.AppInfoViewModel")
+    public abstract ViewModel binds(AppInfoViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same class name to the set of view model keys.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "jp.co.peltara.tokkapp.presentation.menu.appInfo.AppInfoViewModel";
+    }
+  }
+}

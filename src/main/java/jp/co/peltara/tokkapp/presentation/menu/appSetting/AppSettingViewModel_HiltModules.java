@@ -1,0 +1,48 @@
+package jp.co.peltara.tokkapp.presentation.menu.appSetting;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers AppSettingViewModel under its class name. It is never instantiated.
+ */
+public final class AppSettingViewModel_HiltModules {
+  private AppSettingViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key must match AppSettingViewModel's fully qualified name and the KeyModule string, or a
+     * lookup by class name fails.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("jp.co.peltara.tokkapp.presentation.menu.appSetting.AppSettingViewModel")
+    public abstract ViewModel binds(AppSettingViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same class name to the set of view model keys.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "jp.co.peltara.tokkapp.presentation.menu.appSetting.AppSettingViewModel";
+    }
+  }
+}

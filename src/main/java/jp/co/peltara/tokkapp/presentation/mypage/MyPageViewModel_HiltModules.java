@@ -1,0 +1,38 @@
+package jp.co.peltara.tokkapp.presentation.mypage;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class MyPageViewModel_HiltModules {
+  private MyPageViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must equal the map key below exactly, or Hilt cannot match the key to the binding.
+      return "jp.co.peltara.tokkapp.presentation.mypage.MyPageViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("jp.co.peltara.tokkapp.presentation.mypage.MyPageViewModel")
+    public abstract ViewModel binds(MyPageViewModel vm);
+  }
+}

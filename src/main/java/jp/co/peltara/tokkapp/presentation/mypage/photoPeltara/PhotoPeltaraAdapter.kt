@@ -1,0 +1,76 @@
+package jp.co.peltara.tokkapp.presentation.mypage.photoPeltara
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.paging.PagedListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import io.reactivex.disposables.CompositeDisposable
+import jp.co.peltara.tokkapp.R
+import jp.co.peltara.tokkapp.item.PhotoItem
+import jp.co.peltara.tokkapp.item.PhotoViewType
+
+class PhotoPeltaraAdapter : PagedListAdapter<PhotoItem, PhotoPeltaraAdapter.PhotoItemViewHolder>(diffCallBack) {
+
+    abstract class PhotoItemViewHolder(v: View) : RecyclerView.ViewHolder(v)
+
+    /**
+     * All views are filled once in init from the item passed at creation.
+     */
+    class ImageItemViewHolder(item: PhotoItem, v: View) : PhotoItemViewHolder(v) {
+        val image: AppCompatImageView = v.findViewById(R.id.photo_card)
+        val videoMark: AppCompatImageView = v.findViewById(R.id.video_mark)
+        val carouselMark: AppCompatImageView = v.findViewById(R.id.carousel_mark)
+
+        init {
+            videoMark.visibility = if (item.type == PhotoViewType.VIDEO) View.VISIBLE else View.GONE
+            carouselMark.visibility = if (item.type != PhotoViewType.VIDEO && item.children?.size!! > 1) View.VISIBLE else View.GONE
+            // Loads the thumbnail for videos and the full URL otherwise. Height is scaled by the
+            // view's width ratio in integer math, e.g. 1080x1350 in a 540-wide view gives
+            // 1350*540/1080 = 675.
+            Glide.with(image)
+                .load(if (item.type == PhotoViewType.VIDEO) item.thumbnailUrl else item.url)
+                .fitCenter()
+                .override(item.width, item.height * image.width / item.width)
+                .apply(RequestOptions().transform(RoundedCorners(20)))
+                .into(image)
+        }
+    }
+
+    private var listener: ((PhotoItem) -> Unit)? = null
+    private val compositeDisposable = CompositeDisposable()
+
+    fun setOnClickPhotoItem(listener: (PhotoItem) -> Unit) {
+        this.listener = listener
+    }
+
+    fun clear() {
+        compositeDisposable.clear()
+    }
+
+    // The view type is the adapter position, so each holder is built for its own item.
+    override fun getItemViewType(position: Int): Int {
+        return position
+    }
+
+    /**
+     * The second argument is the view type, which equals the adapter position.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, position: Int): PhotoItemViewHolder {
+        val item = getItem(position) as PhotoItem
+        val inflater = LayoutInflater.from(parent.context)
+        val v = inflater.inflate(R.layout.item_photo_card, parent, false)
+        val vh = ImageItemViewHolder(item, v)
+        // Captures this holder's item; the listener is read at click time, so one set later still
+        // applies.
+        vh.itemView.setOnClickListener { listener?.invoke(item) }
+        return vh
+    }
+
+    override fun onBindViewHolder(holder: PhotoItemViewHolder, position: Int) {
+    }
+}
