@@ -37,8 +37,8 @@ import jp.co.peltara.tokkapp.presentation.mypage.MyPageFragment
 import jp.co.peltara.tokkapp.presentation.train.TrainFragment
 import jp.iridge.popinfo.sdk.Popinfo
 
-@AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MainActivity : Hilt_MainActivity() {
 
     private lateinit var _binding: ActivityMainBinding
     private lateinit var _navController: NavController

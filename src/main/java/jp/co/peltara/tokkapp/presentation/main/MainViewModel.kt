@@ -1,5 +1,6 @@
 package jp.co.peltara.tokkapp.presentation.main
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.view.MenuItem
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
@@ -20,6 +21,7 @@ import jp.co.peltara.tokkapp.ext.ScheduleProvider
  * Shared with child fragments through activityViewModels, so one instance carries tab, network and
  * progress state for the whole activity.
  */
+@HiltViewModel
 class MainViewModel @Inject constructor(
         private val _eventTracker: EventTracker
 ) : ViewModel(), MainPresenter {

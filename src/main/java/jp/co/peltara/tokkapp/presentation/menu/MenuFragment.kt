@@ -1,5 +1,6 @@
 package jp.co.peltara.tokkapp.presentation.menu
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +15,7 @@ import jp.co.peltara.tokkapp.ext.StateNavHostFragment
 import jp.co.peltara.tokkapp.presentation.main.MainViewModel
 import jp.co.peltara.tokkapp.presentation.menu.top.MenuTopFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MenuFragment : Hilt_MenuFragment() {
 
     private lateinit var _binding: FragmentMenuBinding

@@ -1,5 +1,6 @@
 package jp.co.peltara.tokkapp.presentation.mypage
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,7 @@ import jp.co.peltara.tokkapp.presentation.mypage.top.MyPageTopFragment
  * Hosts the my-page navigation graph and resets it to the top screen when the activity reports a
  * my-page bottom tab event.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MyPageFragment : Hilt_MyPageFragment() {
     private lateinit var _binding: FragmentMypageBinding
 

@@ -28,7 +28,7 @@ import jp.co.peltara.tokkapp.presentation.term.TermOfServiceActivity
 import jp.co.peltara.tokkapp.presentation.tutorial.TutorialActivity
 import jp.iridge.popinfo.sdk.Popinfo
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class SplashActivity : Hilt_SplashActivity() {
     private val _presenter: SplashPresenter by viewModels<SplashViewModel>()
     /**

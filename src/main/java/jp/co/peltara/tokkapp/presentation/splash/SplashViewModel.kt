@@ -1,5 +1,6 @@
 package jp.co.peltara.tokkapp.presentation.splash
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -26,6 +27,7 @@ import jp.co.peltara.tokkapp.ext.ScheduleProvider
  * callbacks. All subscriptions go into one CompositeDisposable, so they end together when the
  * ViewModel is cleared.
  */
+@HiltViewModel
 class SplashViewModel @Inject constructor(
     private val loadInitState: LoadInitState,
     private val checkVersion: CheckVersion,

@@ -1,5 +1,6 @@
 package jp.co.peltara.tokkapp.presentation.term
 
+import androidx.appcompat.app.AppCompatActivity
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.ActivityNotFoundException
@@ -18,7 +19,7 @@ import jp.co.peltara.tokkapp.databinding.ActivityTermOfServiceBinding
 import jp.co.peltara.tokkapp.presentation.component.TimeOutWebViewClient
 import jp.co.peltara.tokkapp.presentation.fanship.PopinfoWebInterface
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class TermOfServiceActivity : Hilt_TermOfServiceActivity() {
   companion object {
     const val TERM_OF_SERVICE_URL_KEY = "TERM_OF_SERVICE_URL_KEY"

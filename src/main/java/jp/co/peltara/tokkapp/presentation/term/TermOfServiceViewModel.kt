@@ -1,5 +1,6 @@
 package jp.co.peltara.tokkapp.presentation.term
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.net.Uri
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
@@ -18,6 +19,7 @@ import jp.co.peltara.tokkapp.ext.AppErrorManager
 import jp.co.peltara.tokkapp.ext.EventTracker
 import jp.co.peltara.tokkapp.ext.ScheduleProvider
 
+@HiltViewModel
 class TermOfServiceViewModel @Inject constructor(
     private val _updateInitState: UpdateInitState,
     private val _saveTermOfServiceVersion: SaveTermOfServiceVersion,

@@ -1,5 +1,6 @@
 package jp.co.peltara.tokkapp.presentation.train
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,7 @@ import jp.co.peltara.tokkapp.presentation.main.MainViewModel
 import jp.co.peltara.tokkapp.presentation.search.TimeTableSearchFragment
 import jp.co.peltara.tokkapp.presentation.train.top.TrainTopFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TrainFragment : Hilt_TrainFragment() {
     // region properties / variables
     private lateinit var _binding: FragmentTrainBinding

@@ -10,8 +10,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import jp.co.peltara.tokkapp.R
 import jp.co.peltara.tokkapp.databinding.ActivityTutorialBinding
 
-@AndroidEntryPoint
-class TutorialActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class TutorialActivity : Hilt_TutorialActivity() {
     private lateinit var _binding: ActivityTutorialBinding
     private val _presenter: TutorialPresenter by viewModels<TutorialViewModel>()
 

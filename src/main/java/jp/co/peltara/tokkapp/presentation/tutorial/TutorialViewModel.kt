@@ -1,5 +1,6 @@
 package jp.co.peltara.tokkapp.presentation.tutorial
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModel
@@ -14,6 +15,7 @@ import jp.co.peltara.tokkapp.ext.EventTracker
 import jp.co.peltara.tokkapp.ext.ScheduleProvider
 import javax.inject.Inject
 
+@HiltViewModel
 class TutorialViewModel @Inject constructor(
     private val updateInitState: UpdateInitState,
     private val eventTracker: EventTracker

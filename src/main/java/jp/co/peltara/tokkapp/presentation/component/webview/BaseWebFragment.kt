@@ -34,8 +34,8 @@ import jp.co.peltara.tokkapp.presentation.search.TimeTableSearchFragmentDirectio
 
 import timber.log.Timber
 
-@AndroidEntryPoint
-open class BaseWebFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+open class BaseWebFragment : Hilt_BaseWebFragment() {
     protected lateinit var _binding: FragmentBaseWebBinding
     private var _requireClear = false
     protected open val _presenter: BaseWebPresenter by viewModels<BaseWebViewModel>()

@@ -1,11 +1,13 @@
 package jp.co.peltara.tokkapp.presentation.component.webview
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import javax.inject.Inject
 import jp.co.peltara.core.CustomScheme
 import jp.co.peltara.core.SchemeAction
 
+@HiltViewModel
 class BaseWebViewModel @Inject constructor() : ViewModel(), BaseWebPresenter {
 
     override fun shouldOverrideUrlLoading(

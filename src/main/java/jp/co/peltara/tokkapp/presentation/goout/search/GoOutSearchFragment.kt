@@ -24,8 +24,8 @@ import jp.co.peltara.tokkapp.ext.ScheduleProvider
 import jp.co.peltara.tokkapp.presentation.main.MainPresenter
 import jp.co.peltara.tokkapp.presentation.main.MainViewModel
 
-@AndroidEntryPoint
-class GoOutSearchFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class GoOutSearchFragment : Hilt_GoOutSearchFragment() {
     private lateinit var _binding: FragmentGoOutSearchBinding
     private val _presenter by viewModels<GoOutSearchViewModel>()
     private val _mainPresenter by activityViewModels<MainViewModel>()

@@ -1,5 +1,6 @@
 package jp.co.peltara.tokkapp.presentation.goout.search
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -19,6 +20,7 @@ import jp.co.peltara.domain.usecase.SaveSpotSearchHistory
 import jp.co.peltara.tokkapp.ext.AppErrorManager
 import jp.co.peltara.tokkapp.ext.ScheduleProvider
 
+@HiltViewModel
 class GoOutSearchViewModel @Inject constructor(
     private val _getHistory: GetSpotSearchHistory,
     private val _saveHistory: SaveSpotSearchHistory,

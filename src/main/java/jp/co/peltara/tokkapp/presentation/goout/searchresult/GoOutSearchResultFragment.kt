@@ -23,8 +23,8 @@ import jp.co.peltara.tokkapp.presentation.goout.top.GoOutAdapter
 import jp.co.peltara.tokkapp.presentation.main.MainPresenter
 import jp.co.peltara.tokkapp.presentation.main.MainViewModel
 
-@AndroidEntryPoint
-class GoOutSearchResultFragment: Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class GoOutSearchResultFragment: Hilt_GoOutSearchResultFragment() {
 
     private lateinit var _binding: FragmentGoOutSearchResultBinding
     private val _presenter: GoOutSearchResultPresenter by viewModels<GoOutSearchResultViewModel>()

@@ -1,5 +1,6 @@
 package jp.co.peltara.tokkapp.presentation.goout.searchresult
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.OnLifecycleEvent
@@ -15,6 +16,7 @@ import jp.co.peltara.domain.usecase.SaveSpotSearchHistory
 import jp.co.peltara.domain.usecase.SearchSpots
 import jp.co.peltara.tokkapp.ext.ScheduleProvider
 
+@HiltViewModel
 class GoOutSearchResultViewModel @Inject constructor(
     private val _searchSpots: SearchSpots,
     private val _saveHistory: SaveSpotSearchHistory,

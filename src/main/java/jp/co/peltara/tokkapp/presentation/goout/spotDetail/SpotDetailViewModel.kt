@@ -1,5 +1,6 @@
 package jp.co.peltara.tokkapp.presentation.goout.spotDetail
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -17,6 +18,7 @@ import jp.co.peltara.tokkapp.ext.ScheduleProvider
 import timber.log.Timber
 import javax.inject.Inject
 
+@HiltViewModel
 class SpotDetailViewModel @Inject constructor(
     private val _getSpotDetail: GetSpotDetail,
     private val _getFavorite: GetFavorite,

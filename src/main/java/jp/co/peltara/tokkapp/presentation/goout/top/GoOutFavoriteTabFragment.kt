@@ -26,8 +26,8 @@ import jp.co.peltara.domain.usecase.GetFavoriteSpot
 import jp.co.peltara.tokkapp.R
 import jp.co.peltara.tokkapp.databinding.FragmentTabGoOutBinding
 
-@AndroidEntryPoint
-class GoOutFavoriteTabFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class GoOutFavoriteTabFragment : Hilt_GoOutFavoriteTabFragment() {
     @Inject
     lateinit var getFavoriteSpot: GetFavoriteSpot
 

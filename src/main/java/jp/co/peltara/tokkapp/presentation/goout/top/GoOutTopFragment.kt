@@ -1,5 +1,6 @@
 package jp.co.peltara.tokkapp.presentation.goout.top
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,7 @@ import jp.co.peltara.tokkapp.databinding.FragmentGoOutTopBinding
 import jp.co.peltara.tokkapp.presentation.main.MainPresenter
 import jp.co.peltara.tokkapp.presentation.main.MainViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class GoOutTopFragment : Hilt_GoOutTopFragment() {
 
     /**

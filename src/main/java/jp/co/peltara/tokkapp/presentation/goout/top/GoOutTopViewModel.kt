@@ -1,5 +1,6 @@
 package jp.co.peltara.tokkapp.presentation.goout.top
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -27,6 +28,7 @@ import javax.inject.Inject
  * Drives the go-out top screen: loads spot kinds, remembers one selected line per category and
  * sends show events for the current selection.
  */
+@HiltViewModel
 class GoOutTopViewModel @Inject constructor(
     private val getSpotKind: GetSpotKind,
     private val eventTracker: EventTracker,

@@ -1,5 +1,6 @@
 package jp.co.peltara.tokkapp.presentation.menu.appInfo
 
+import androidx.fragment.app.Fragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,7 +15,7 @@ import jp.co.peltara.tokkapp.databinding.FragmentAppInfoBinding
 import jp.co.peltara.tokkapp.presentation.term.TermOfServiceActivity
 import kotlin.reflect.KFunction
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AppInfoFragment : Hilt_AppInfoFragment() {
 
     /**

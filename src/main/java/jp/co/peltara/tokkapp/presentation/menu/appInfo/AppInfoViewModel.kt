@@ -1,5 +1,6 @@
 package jp.co.peltara.tokkapp.presentation.menu.appInfo
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -14,6 +15,7 @@ import jp.co.peltara.tokkapp.ext.ScheduleProvider
 /**
  * Presenter for the app-info menu; the click handlers get navigation as callbacks.
  */
+@HiltViewModel
 class AppInfoViewModel @Inject constructor(
     private val checkVersion: CheckVersion,
     private val eventTracker: EventTracker

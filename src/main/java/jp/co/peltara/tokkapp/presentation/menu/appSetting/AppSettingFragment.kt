@@ -1,5 +1,6 @@
 package jp.co.peltara.tokkapp.presentation.menu.appSetting
 
+import androidx.fragment.app.Fragment
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,7 +21,7 @@ import jp.co.peltara.tokkapp.presentation.main.MainPresenter
 import jp.co.peltara.tokkapp.presentation.main.MainViewModel
 import jp.iridge.popinfo.sdk.PopinfoUiUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AppSettingFragment : Hilt_AppSettingFragment() {
 
     /**

@@ -1,5 +1,6 @@
 package jp.co.peltara.tokkapp.presentation.menu.appSetting
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -20,6 +21,7 @@ import jp.iridge.popinfo.sdk.PopinfoUtils
 import jp.iridge.popinfo.sdk.callback.PopinfoAsyncCallback
 import javax.inject.Inject
 
+@HiltViewModel
 class AppSettingViewModel @Inject constructor(
     private val eventTracker: EventTracker
 ) : ViewModel(), AppSettingPresenter {

@@ -12,8 +12,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import jp.co.peltara.tokkapp.R
 import jp.co.peltara.tokkapp.databinding.FragmentGpsSearchSettingBinding
 
-@AndroidEntryPoint
-class GPSSearchSettingFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class GPSSearchSettingFragment : Hilt_GPSSearchSettingFragment() {
 
     private lateinit var _binding: FragmentGpsSearchSettingBinding
     private val _presenter: GPSSearchSettingPresenter by viewModels<GPSSearchSettingViewModel>()

@@ -1,5 +1,6 @@
 package jp.co.peltara.tokkapp.presentation.menu.gpssearchsetting
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -20,6 +21,7 @@ import jp.co.peltara.tokkapp.ext.ScheduleProvider
  * Loads the saved nearby-station search distance into gpsSearchDistance and saves new distances
  * chosen by the user.
  */
+@HiltViewModel
 class GPSSearchSettingViewModel @Inject constructor(
     private val saveDistanceSearchNearbyStationStop: SaveDistanceSearchNearbyStationStop,
     private val getDistanceSearchNearbyStationStop: GetDistanceSearchNearbyStationStop,

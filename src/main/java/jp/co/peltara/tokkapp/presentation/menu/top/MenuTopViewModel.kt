@@ -1,5 +1,6 @@
 package jp.co.peltara.tokkapp.presentation.menu.top
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -20,6 +21,7 @@ import jp.co.peltara.tokkapp.ext.EventTracker
 import jp.co.peltara.tokkapp.ext.ScheduleProvider
 import jp.co.peltara.tokkapp.presentation.menu.SelectTraffic
 
+@HiltViewModel
 class MenuTopViewModel @Inject constructor(
     private val _getFunContent: GetFunContent,
     private val eventTracker: EventTracker

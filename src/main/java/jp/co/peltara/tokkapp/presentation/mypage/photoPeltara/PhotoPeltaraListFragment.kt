@@ -1,5 +1,6 @@
 package jp.co.peltara.tokkapp.presentation.mypage.photoPeltara
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,7 @@ import jp.co.peltara.tokkapp.item.PhotoItem
 import jp.co.peltara.tokkapp.presentation.main.MainPresenter
 import jp.co.peltara.tokkapp.presentation.main.MainViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PhotoPeltaraListFragment
     : Hilt_PhotoPeltaraListFragment() {
 

@@ -1,5 +1,6 @@
 package jp.co.peltara.tokkapp.presentation.mypage.photoPeltara
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.paging.LivePagedListBuilder
@@ -10,6 +11,7 @@ import jp.co.peltara.domain.usecase.GetMedia
 import jp.co.peltara.tokkapp.ext.EventTracker
 import jp.co.peltara.tokkapp.item.PhotoItem
 
+@HiltViewModel
 class PhotoPeltaraListViewModel @Inject constructor(
     private val _getMedia: GetMedia,
     private val _eventTracker: EventTracker

@@ -1,9 +1,11 @@
 package jp.co.peltara.tokkapp.presentation.mypage.photoPeltaraDetail
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import javax.inject.Inject
 import jp.co.peltara.tokkapp.ext.EventTracker
 
+@HiltViewModel
 class PhotoPeltaraDetailViewModel @Inject constructor(
     private val _eventTracker: EventTracker
 ) : ViewModel(), PhotoPeltaraDetailPresenter {

@@ -1,5 +1,6 @@
 package jp.co.peltara.tokkapp.presentation.mypage.top
 
+import androidx.fragment.app.Fragment
 import android.content.Intent
 import android.graphics.Typeface
 import android.net.Uri
@@ -33,7 +34,7 @@ import jp.iridge.popinfo.sdk.PopinfoUiUtils
 import jp.iridge.popinfo.sdk.PopinfoUtilsAsync
 import jp.iridge.popinfo.sdk.callback.PopinfoAsyncCallback
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MyPageTopFragment : Hilt_MyPageTopFragment() {
     private var currentSelectedTab = MyPageTopTab.STATION
     private val presenter: MyPageTopPresenter by viewModels<MyPageTopViewModel>()

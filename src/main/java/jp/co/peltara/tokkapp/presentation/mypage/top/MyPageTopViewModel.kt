@@ -1,5 +1,6 @@
 package jp.co.peltara.tokkapp.presentation.mypage.top
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -37,6 +38,7 @@ import jp.co.peltara.tokkapp.mapper.toMyRouteItem
 import jp.co.peltara.tokkapp.mapper.toMyStopInformationItem
 import jp.co.peltara.tokkapp.mapper.toPhotoItem
 
+@HiltViewModel
 class MyPageTopViewModel @Inject constructor(
         private val _loadMyPhoto: LoadMyPhoto,
         private val _getMyStops: GetMyStops,

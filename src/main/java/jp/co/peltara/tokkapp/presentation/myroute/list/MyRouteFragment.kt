@@ -18,8 +18,8 @@ import jp.co.peltara.tokkapp.R
 import jp.co.peltara.tokkapp.databinding.FragmentMyRouteBinding
 import jp.co.peltara.tokkapp.item.Destination
 
-@AndroidEntryPoint
-class MyRouteFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class MyRouteFragment : Hilt_MyRouteFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -1,5 +1,6 @@
 package jp.co.peltara.tokkapp.presentation.myroute.list
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -17,6 +18,7 @@ import jp.co.peltara.tokkapp.ext.AppErrorManager
 import jp.co.peltara.tokkapp.ext.EventTracker
 import jp.co.peltara.tokkapp.ext.ScheduleProvider
 
+@HiltViewModel
 class MyRouteViewModel @Inject constructor(
     private val _getMyRoute: GetMyRoute,
     private val _removeMyRoute: RemoveMyRoute,

@@ -1,5 +1,6 @@
 package jp.co.peltara.tokkapp.presentation.myroute.register
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,7 @@ import jp.co.peltara.tokkapp.R
 import jp.co.peltara.tokkapp.databinding.FragmentMyRouteRegisterBinding
 
 /** マイルート登録 */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MyRouteRegisterFragment : Hilt_MyRouteRegisterFragment() {
 
     private lateinit var _binding: FragmentMyRouteRegisterBinding

@@ -1,5 +1,6 @@
 package jp.co.peltara.tokkapp.presentation.myroute.register
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -19,6 +20,7 @@ import jp.co.peltara.tokkapp.ext.EventTracker
 import jp.co.peltara.tokkapp.ext.ScheduleProvider
 import jp.co.peltara.tokkapp.item.RegisterRouteItem
 
+@HiltViewModel
 class MyRouteRegisterViewModel @Inject constructor(
   private val _registerMyRoute: RegisterMyRoute,
   private val _checkPeltaraLine: CheckRouteContainPeltaraLine,

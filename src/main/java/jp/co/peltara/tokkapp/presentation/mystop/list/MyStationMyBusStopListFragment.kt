@@ -1,5 +1,6 @@
 package jp.co.peltara.tokkapp.presentation.mystop.list
 
+import androidx.fragment.app.Fragment
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,7 +19,7 @@ import jp.co.peltara.tokkapp.databinding.FragmentMyStationMyBusStopListBinding
 import jp.co.peltara.tokkapp.item.Destination
 import jp.co.peltara.tokkapp.presentation.mystop.register.activity.RegisterMyStopActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MyStationMyBusStopListFragment : Hilt_MyStationMyBusStopListFragment() {
 
     private lateinit var _binding: FragmentMyStationMyBusStopListBinding

@@ -1,5 +1,6 @@
 package jp.co.peltara.tokkapp.presentation.mystop.list
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 
 import androidx.lifecycle.Lifecycle
@@ -31,6 +32,7 @@ import jp.co.peltara.tokkapp.item.MyStopItem.HeaderItem
 import jp.co.peltara.tokkapp.mapper.toMyStopItem
 import jp.iridge.popinfo.sdk.PopinfoUtils
 
+@HiltViewModel
 class MyStationMyBusStopListViewModel @Inject constructor(
     private val _getMyStops: GetMyStops,
     private val _removeMyStop: RemoveMyStop,

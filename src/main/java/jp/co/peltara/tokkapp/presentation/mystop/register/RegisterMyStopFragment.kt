@@ -1,5 +1,6 @@
 package jp.co.peltara.tokkapp.presentation.mystop.register
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.text.InputType
 import android.view.LayoutInflater
@@ -13,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import jp.co.peltara.tokkapp.databinding.FragmentRegisterMyStopBinding
 import jp.co.peltara.tokkapp.item.Destination
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 internal class RegisterMyStopFragment : Hilt_RegisterMyStopFragment() {
     private lateinit var _binding: FragmentRegisterMyStopBinding
     private val _presenter: RegisterMyStopPresenter by viewModels<RegisterMyStopViewModel>()

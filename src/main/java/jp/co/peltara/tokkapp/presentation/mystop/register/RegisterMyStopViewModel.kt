@@ -1,5 +1,6 @@
 package jp.co.peltara.tokkapp.presentation.mystop.register
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -31,6 +32,7 @@ import jp.co.peltara.tokkapp.ext.PopinfoSegmentManager
 import jp.co.peltara.tokkapp.ext.ScheduleProvider
 import jp.co.peltara.tokkapp.item.Destination
 
+@HiltViewModel
 class RegisterMyStopViewModel @Inject constructor(
     private val _getAllStation: GetAllStation,
     private val _getAllBusStop: GetAllBusStop,

@@ -1,5 +1,6 @@
 package jp.co.peltara.tokkapp.presentation.search.nearby
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +22,7 @@ import jp.co.peltara.tokkapp.presentation.main.MainPresenter
 import jp.co.peltara.tokkapp.presentation.main.MainViewModel
 import jp.co.peltara.tokkapp.presentation.search.result.SearchResultAdapter
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class NearBySearchFragment : Hilt_NearBySearchFragment() {
     /**
      * Accessing this before onCreateView assigns it throws.

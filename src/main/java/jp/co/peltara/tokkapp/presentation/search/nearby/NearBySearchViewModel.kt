@@ -1,5 +1,6 @@
 package jp.co.peltara.tokkapp.presentation.search.nearby
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -27,6 +28,7 @@ import jp.co.peltara.tokkapp.item.SearchResultViewType
 import jp.co.peltara.tokkapp.item.toSearchResultItem
 import javax.inject.Inject
 
+@HiltViewModel
 class NearBySearchViewModel @Inject constructor(
     private val _searchNearByStops: SearchNearByStops,
     private val _getBusStopPoles: GetBusStopPoles,

@@ -34,8 +34,8 @@ import jp.co.peltara.tokkapp.presentation.main.MainPresenter
 import jp.co.peltara.tokkapp.presentation.main.MainViewModel
 import jp.co.peltara.tokkapp.presentation.train.top.TrainTopFragmentDirections
 
-@AndroidEntryPoint
-class SearchResultFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class SearchResultFragment : Hilt_SearchResultFragment() {
 
     private val args: SearchResultFragmentArgs by navArgs()
     private val _presenter: SearchResultPresenter by viewModels<SearchResultViewModel>()

@@ -1,5 +1,6 @@
 package jp.co.peltara.tokkapp.presentation.search.result
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -41,6 +42,7 @@ import javax.inject.Inject
  * scheduler, so LiveData values are always set on the main thread. Every subscription goes into
  * one CompositeDisposable that onCleared empties.
  */
+@HiltViewModel
 class SearchResultViewModel
 @Inject
 constructor(

@@ -1,5 +1,6 @@
 package jp.co.peltara.tokkapp.presentation.train.top
 
+import androidx.fragment.app.Fragment
 import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
@@ -36,7 +37,7 @@ import jp.co.peltara.tokkapp.item.Destination
  * Top screen with two pager tabs, a search bar that opens the search screen, a timetable button
  * and a nearby-search button gated on location permissions.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TrainTopFragment : Hilt_TrainTopFragment() {
 
     /*******************************************************************************************

@@ -1,5 +1,6 @@
 package jp.co.peltara.tokkapp.presentation.train.top
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -22,6 +23,7 @@ import jp.co.peltara.tokkapp.ext.ScheduleProvider
 import jp.co.peltara.tokkapp.item.BusDirectionsItem
 import javax.inject.Inject
 
+@HiltViewModel
 class TrainTopViewModel @Inject constructor(
     private val _getAllStation: GetAllStation,
     private val _getAllBusStop: GetAllBusStop,
