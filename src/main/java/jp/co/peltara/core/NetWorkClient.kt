@@ -35,7 +35,7 @@ object NetWorkClient {
     private val okHttpClient: OkHttpClient by lazy {
         // Level NONE logs nothing; HEADERS, BODY or BASIC add output.
         val loggingInterceptor = HttpLoggingInterceptor().apply {
-            level(HttpLoggingInterceptor.Level.NONE) // HEADERS,BODY,BASIC,NONE
+            level = HttpLoggingInterceptor.Level.NONE // HEADERS,BODY,BASIC,NONE
         }
         // Only TLS 1.2 and 1.1 with MODERN_TLS ciphers are offered, so a server outside these
         // fails the handshake.

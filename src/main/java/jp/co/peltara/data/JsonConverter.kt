@@ -1,6 +1,7 @@
 package jp.co.peltara.data
 
 import com.squareup.moshi.Moshi
+import jp.co.peltara.core.ApplicationJsonAdapterFactory
 import com.squareup.moshi.Types
 
 import jp.co.peltara.data.remote.entity.AllStationEntity
@@ -10,7 +11,7 @@ import jp.co.peltara.data.remote.entity.StopEntity
 
 fun provideAllStationJsonCache(json: String?): AllStationEntity? {
     // A new Moshi instance is built on every call.
-    val adapter = Moshi.Builder()
+    val adapter = Moshi.Builder().add(ApplicationJsonAdapterFactory)
         .build()
         .adapter(AllStationEntity::class.java)
 
@@ -19,7 +20,7 @@ fun provideAllStationJsonCache(json: String?): AllStationEntity? {
 }
 
 fun provideAllBusStopJsonCache(json: String?): AllStopEntity? {
-    val adapter = Moshi.Builder()
+    val adapter = Moshi.Builder().add(ApplicationJsonAdapterFactory)
         .build()
         .adapter(AllStopEntity::class.java)
 
@@ -29,7 +30,7 @@ fun provideAllBusStopJsonCache(json: String?): AllStopEntity? {
 fun provideBusStopData(json: String?): List<StopEntity>? {
     // List<StopEntity> is erased at runtime, so the element type is supplied as a parameterized
     // type.
-    val adapter = Moshi.Builder()
+    val adapter = Moshi.Builder().add(ApplicationJsonAdapterFactory)
         .build()
         .adapter<List<StopEntity>>(
             Types.newParameterizedType(
@@ -42,7 +43,7 @@ fun provideBusStopData(json: String?): List<StopEntity>? {
 }
 
 fun provideStationData(json: String?): List<StationEntity>? {
-    val adapter = Moshi.Builder()
+    val adapter = Moshi.Builder().add(ApplicationJsonAdapterFactory)
         .build()
         .adapter<List<StationEntity>>(
             Types.newParameterizedType(

@@ -34,14 +34,14 @@ object RepositoryProvider {
      * the API, so the base URL here applies to all of them.
      */
     private val service: AppApiService =
-        NetWorkClient.provideRetrofit("https://cdn.transit-app.example").create(AppApiService::class.java)
+        NetWorkClient.provideRetrofit(System.getProperty("tokkapp.api.base_url", "https://cdn.transit-app.example")).create(AppApiService::class.java)
 
     fun provideUserRepository(
         appPrefs: SharedPreferences,
     ): UserRepository {
         return UserRepositoryImpl(
-            apiService = service,
-            appPrefs = appPrefs,
+            _appApiService = service,
+            _appPrefs = appPrefs,
         )
     }
 
@@ -49,8 +49,8 @@ object RepositoryProvider {
         appPrefs: SharedPreferences,
     ): SettingRepository {
         return SettingRepositoryImpl(
-            apiService = service,
-            appPrefs = appPrefs,
+            _appApiService = service,
+            _appPrefs = appPrefs,
         )
     }
 
@@ -78,10 +78,10 @@ object RepositoryProvider {
         // The value from DataBase.getInstance serves as the DAO here, as it does in the station
         // history, spot and stop repositories.
         return MyRouteRepositoryImpl(
-            context = context,
-            routeDao = DataBase.getInstance(context),
-            stopDataPrefs = stopDataPrefs,
-            jsonPrefs = jsonPrefs,
+            _context = context,
+            _db = DataBase.getInstance(context),
+            _stopDataPrefs = stopDataPrefs,
+            _jsonPrefs = jsonPrefs,
         )
     }
 
@@ -90,7 +90,7 @@ object RepositoryProvider {
      */
     fun provideMediaRepository(): MediaRepository {
         return MediaRepositoryImpl(
-            apiService = service,
+            appApiService = service,
         )
     }
 
@@ -101,11 +101,11 @@ object RepositoryProvider {
         appPrefs: SharedPreferences
     ): StationRepository {
         return StationRepositoryImpl(
-            apiService = service,
-            context = context,
-            jsonPrefs = jsonPrefs,
-            stopDataPrefs = stopDataPrefs,
-            appPrefs = appPrefs
+            _appApiService = service,
+            _context = context,
+            _jsonPrefs = jsonPrefs,
+            _stopDataPrefs = stopDataPrefs,
+            _appPrefs = appPrefs
         )
     }
 
@@ -115,10 +115,10 @@ object RepositoryProvider {
         context: Context
     ): BusStopRepository {
         return BusStopRepositoryImpl(
-            apiService = service,
-            jsonPrefs = jsonPrefs,
-            stopDataPrefs = stopDataPrefs,
-            context = context,
+            _appApiService = service,
+            _jsonPrefs = jsonPrefs,
+            _stopDataPrefs = stopDataPrefs,
+            _context = context,
         )
     }
 
@@ -129,8 +129,8 @@ object RepositoryProvider {
         context: Context
     ): SpotRepository {
         return SpotRepositoryImpl(
-            apiService = service,
-            stationDao = DataBase.getInstance(context),
+            _appApiService = service,
+            _db = DataBase.getInstance(context),
         )
     }
 
@@ -140,10 +140,10 @@ object RepositoryProvider {
         jsonPrefs: SharedPreferences,
     ): MyStopRepository {
         return MyStopRepositoryImpl(
-            context = context,
-            stopDao = DataBase.getInstance(context),
-            stopDataPrefs = stopDataPrefs,
-            jsonPrefs = jsonPrefs,
+            _context = context,
+            _db = DataBase.getInstance(context),
+            _stopDataPrefs = stopDataPrefs,
+            _jsonPrefs = jsonPrefs,
         )
     }
 }

@@ -80,7 +80,7 @@ object RepositoryModule {
         @ApplicationContext context: Context,
         @Named("json_prefs") jsonPrefs: SharedPreferences,
         @Named("stop_data_prefs") stopDataPrefs: SharedPreferences,
-        @Named("stop_data_prefs") appPrefs: SharedPreferences
+        @Named("tokkapp_prefs") appPrefs: SharedPreferences
     ): StationRepository = RepositoryProvider.provideStationRepository(
         context, jsonPrefs, stopDataPrefs, appPrefs
     )

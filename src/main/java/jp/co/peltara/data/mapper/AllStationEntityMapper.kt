@@ -29,8 +29,8 @@ fun AllStationEntity.toAllStationModeFilteredCanRegister(context: Context): AllS
  * A line is kept even when none of its stations pass the filter; its stations list is then empty.
  */
 fun LineEntity.toFilteredCanRegister(context: Context) = LineModel(
-    lineId = this.id,
+    id = this.id,
     name = this.name,
-    icon = createLineIcon(context, this.fillColor, this.borderColor),
+    ic = createLineIcon(context, this.fillColor, this.borderColor),
     stations = this.stations.filter { it.canRegisterMine }.map { it.toStationModel(context) }
 )

@@ -20,7 +20,7 @@ fun StopEntity.toBusStopModel(initial: String): BusStopModel {
         id = this.id,
         name = this.name,
         kana = this.nameKana,
-        headText = initial,
+        initial = initial,
         ekitanRouteCode = this.ekitanRouteCode
     )
 }
@@ -33,7 +33,7 @@ fun StopEntity.toStopModel(): StopModel {
         id = this.id,
         name = this.name,
         kana = this.nameKana,
-        headText = this.name.substring(0),
+        initial = this.name.substring(0),
         ekitanRouteCode = this.ekitanRouteCode
     )
 }
@@ -46,7 +46,7 @@ fun StopEntity.toBusStopModel(directionId: String, directionName: String): BusSt
         id = this.id,
         name = this.name,
         kana = this.nameKana,
-        headText = this.name.substring(0),
+        initial = this.name.substring(0),
         ekitanRouteCode = this.ekitanRouteCode,
         pole = PoleModel(
             id = directionId.toInt(),

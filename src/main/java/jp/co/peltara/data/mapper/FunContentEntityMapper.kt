@@ -8,7 +8,7 @@ import jp.co.peltara.domain.model.FunContentModel
  */
 fun FunContentEntity.toFunContentModel(): FunContentModel {
     return FunContentModel(
-        name = name,
+        title = name,
         url = this.url,
         iconUrl = this.iconUrl
     )

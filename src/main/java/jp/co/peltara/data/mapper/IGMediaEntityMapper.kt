@@ -24,9 +24,9 @@ fun MediaEntity.toPhotoModel(): PhotoModel {
     return when (mediaType) {
         "VIDEO" -> PhotoModel.MovieModel(
             id = id,
-            mediaUrl = mediaUrl,
-            mediaWidth = mediaWidth,
-            mediaHeight = mediaHeight,
+            url = mediaUrl,
+            width = mediaWidth,
+            height = mediaHeight,
             children = children.map { it.toCarouselModel() },
             likeCount = likeCount,
             permalink = permalink,
@@ -37,9 +37,9 @@ fun MediaEntity.toPhotoModel(): PhotoModel {
 
         "IMAGE" -> PhotoModel.ImageModel(
             id = id,
-            mediaUrl = mediaUrl,
-            mediaWidth = mediaWidth,
-            mediaHeight = mediaHeight,
+            url = mediaUrl,
+            width = mediaWidth,
+            height = mediaHeight,
             children = children.map { it.toCarouselModel() },
             likeCount = likeCount,
             permalink = permalink,
@@ -49,9 +49,9 @@ fun MediaEntity.toPhotoModel(): PhotoModel {
 
         "CAROUSEL_ALBUM" -> PhotoModel.CarouselAlbumModel(
             id = id,
-            mediaUrl = mediaUrl,
-            mediaWidth = mediaWidth,
-            mediaHeight = mediaHeight,
+            url = mediaUrl,
+            width = mediaWidth,
+            height = mediaHeight,
             children = children.map { it.toCarouselModel() },
             likeCount = likeCount,
             permalink = permalink,
@@ -61,9 +61,9 @@ fun MediaEntity.toPhotoModel(): PhotoModel {
 
         else -> PhotoModel.ImageModel(
             id = id,
-            mediaUrl = mediaUrl,
-            mediaWidth = mediaWidth,
-            mediaHeight = mediaHeight,
+            url = mediaUrl,
+            width = mediaWidth,
+            height = mediaHeight,
             children = children.map { it.toCarouselModel() },
             likeCount = likeCount,
             permalink = permalink,
@@ -78,7 +78,7 @@ fun MediaEntity.toPhotoModel(): PhotoModel {
  */
 fun CarouselMediaEntity.toCarouselModel(): CarouselModel {
     return CarouselModel(
-        mediaUrl = mediaUrl,
-        mediaType = mediaType
+        url = mediaUrl,
+        type = mediaType
     )
 }

@@ -13,6 +13,6 @@ import jp.co.peltara.domain.model.createLineIcon
 fun LineEntity.toLineModel(context: Context): LineModel = LineModel(
     id = id,
     name = name,
-    icon = createLineIcon(context, fillColor, borderColor),
+    ic = createLineIcon(context, fillColor, borderColor),
     stations = stations.map { it.toStationModel(context) }
 )

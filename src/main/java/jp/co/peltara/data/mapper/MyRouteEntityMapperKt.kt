@@ -69,23 +69,23 @@ fun RouteModel.toMyRouteEntity() =
                 pointId = startPoint.id.toString(),
                 pointStateFlag = startPoint is StationModel,
                 lineId = when (startPoint) {
-                    is StationModel -> startPoint.lineDirection?.lineId.toString()
+                    is StationModel -> (startPoint as StationModel).lineDirection?.lineId.toString()
                     is BusStopModel -> {
                         // A null pole gives the text "null" here, which the bus-stop branch of
                         // toStopModel never reads.
-                        startPoint.pole?.id.toString()
+                        (startPoint as BusStopModel).pole?.id.toString()
                     }
 
                     else -> ""
                 }
             ),
-            goalPoint = PointEntity(
+            endPoint = PointEntity(
                 pointId = goalPoint.id.toString(),
                 pointStateFlag = goalPoint is StationModel,
                 lineId = when (goalPoint) {
-                    is StationModel -> goalPoint.lineDirection?.lineId.toString()
+                    is StationModel -> (goalPoint as StationModel).lineDirection?.lineId.toString()
                     is BusStopModel -> {
-                        goalPoint.pole?.id.toString()
+                        (goalPoint as BusStopModel).pole?.id.toString()
                     }
 
                     else -> ""

@@ -10,7 +10,7 @@ import jp.co.peltara.domain.model.InfoType
  * A null url becomes an empty string. The type is resolved from kind by InfoType.of.
  */
 fun InfoEntity.toInfoModel(): InfoModel = InfoModel(
-    content = content,
+    text = content,
     url = url ?: String(),
     type = InfoType.of(kind)
 )
@@ -18,5 +18,5 @@ fun InfoEntity.toInfoModel(): InfoModel = InfoModel(
 /**
  * Only content and url are carried over, with a null url becoming an empty string.
  */
-fun CmsInfoEntry.CmsInfoModel(): CmsInfoModel =
-    CmsInfoModel(content = content, url = url ?: String())
+fun CmsInfoEntry.toCmsInfoModel(): CmsInfoModel =
+    CmsInfoModel(text = content, url = url ?: String())

@@ -10,7 +10,7 @@ fun SettingEntity.toSettingModel(): SettingModel {
         termOfServiceVersion = termOfServiceVersion.toFloat(),
         termOfServiceUrl = termOfServiceUrl,
         privacyPolicyUrl = privacyPolicyUrl,
-        androidRequiredVersion = requiredAndroidVersion,
-        androidLatestVersion = androidVersion
+        requiredVersion = requiredAndroidVersion,
+        recommendVersion = androidVersion
     )
 }

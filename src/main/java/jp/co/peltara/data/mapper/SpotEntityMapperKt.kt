@@ -49,22 +49,22 @@ fun SpotEntity.toModel(): SpotModel =
     )
 
 /**
- * image_name is passed through unchanged as imageUrl.
+ * image_name is passed through unchanged.
  */
 fun SpotImageEntity.toModel(): SpotImageModel =
     SpotImageModel(
-        displayOrder = this.display_order,
-        imageUrl = this.image_name,
+        display_order = this.display_order,
+        image_name = this.image_name,
         credit = this.credit,
-        registDate = this.registDate,
-        updateDate = this.updateDate
+        regist_date = this.registDate,
+        update_date = this.updateDate
     )
 
 fun GenreEntity.toModel(): GenreModel =
     GenreModel(
-        id = this.genre_id,
-        lang = this.lang_cd,
-        name = this.genre_name,
+        genreId = this.genre_id,
+        langCd = this.lang_cd,
+        genreName = this.genre_name,
         displayOrder = this.display_order,
         registDate = this.regist_date,
         updateDate = this.update_date,
@@ -73,7 +73,7 @@ fun GenreEntity.toModel(): GenreModel =
 fun NearestStationEntity.toModel(): NearestStationModel =
     NearestStationModel(
         nearestStationId = this.nearestStationId,
-        langCode = this.langCd,
+        langCd = this.langCd,
         stationName = this.stationName,
         latitude = this.latitude,
         longitude = this.longitude,
@@ -87,15 +87,15 @@ fun NearestStationEntity.toModel(): NearestStationModel =
  */
 fun OdekakeKindEntity.toSpotKindModel(lines: List<OdekakeKindEntity>): SpotKindModel =
     SpotKindModel(
-        spotGenre = SpotGenreModel(name = this.name, purattoIds = this.purattoIds),
-        spotLines = lines.map { it.toLineModel() }
+        genre = SpotGenreModel(name = this.name, id = this.purattoIds),
+        lines = lines.map { it.toLineModel() }
     )
 
 /**
  * Only name and purattoIds are kept.
  */
 fun OdekakeKindEntity.toLineModel(): SpotLineModel =
-    SpotLineModel(name = this.name, purattoIds = this.purattoIds)
+    SpotLineModel(name = this.name, id = this.purattoIds)
 
 /**
  * Only the id is kept.

@@ -17,7 +17,7 @@ import jp.co.peltara.domain.model.createStationIcon
 fun StationEntity.toStationModel(context: Context): StationModel = StationModel(
     id = this.id,
     name = this.name,
-    nameKana = this.nameKana,
+    kana = this.nameKana,
     icon = createStationIcon(context, this.stationNumber?.value, this.stationNumber?.color)
 )
 
@@ -25,7 +25,7 @@ fun StationEntity.toStationModel(context: Context): StationModel = StationModel(
 fun StationEntity.toStationModelForNoLine(context: Context): StationModel = StationModel(
     id = this.id,
     name = this.name,
-    nameKana = this.nameKana,
+    kana = this.nameKana,
     icon = createStationIcon(context, this.stationNumber?.value, null)
 )
 
@@ -49,7 +49,7 @@ fun StationEntity.toStationModel(context: Context, stationNumberList: List<Stati
     return StationModel(
         id = this.id,
         name = this.name,
-        nameKana = this.nameKana,
+        kana = this.nameKana,
         icon = createStationIcon(context, value, color)
     )
 }
@@ -61,7 +61,7 @@ fun StationEntity.toStationModel(context: Context, stationNumberList: List<Stati
 fun StationEntity.toStationModel(context: Context, mySpot: MyStopEntity): StationModel = StationModel(
     id = this.id,
     name = this.name,
-    nameKana = this.nameKana,
+    kana = this.nameKana,
     icon = createStationIcon(context, this.stationNumber.value, this.stationNumber.color),
     lineDirection = LineDirectionModel(
         lineId = mySpot.lineId?.toInt() ?: 0,
@@ -78,8 +78,8 @@ fun StationEntity.toStationModel(context: Context, mySpot: MyStopEntity): Statio
  */
 fun StopModel.toMyStopEntity(): MyStopEntity = if (this is StationModel) {
     MyStopEntity(
-        stopId = id.toString(),
-        isStation = true,
+        id = id.toString(),
+        stationFlag = true,
         directionId = this.lineDirection?.directionId?.toString() ?: "",
         directionName = this.lineDirection?.directionName ?: "",
         lineId = this.lineDirection?.lineId?.toString(),
@@ -88,8 +88,8 @@ fun StopModel.toMyStopEntity(): MyStopEntity = if (this is StationModel) {
 } else if (this is BusStopModel) {
     // For a bus stop the pole id and name fill the direction fields, and no line fields are set.
     MyStopEntity(
-        stopId = id.toString(),
-        isStation = false,
+        id = id.toString(),
+        stationFlag = false,
         directionId = this.pole?.id?.toString() ?: "",
         directionName = this.pole?.name ?: ""
     )

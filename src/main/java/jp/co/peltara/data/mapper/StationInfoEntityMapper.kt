@@ -55,13 +55,13 @@ fun StationInfoEntity.toStationInformationModel(context: Context, model: Station
     }
 
     return StationInformationModel(
-        station = station,
+        model = station,
         timeTable = timeTable,
         state = StateModel.of(this.timetable?.state.orEmpty()),
-        forecast = forecast,
-        taxi = taxi,
-        weekDayUrl = urlWeekday,
-        weekEndUrl = urlWeekend
+        foreCastModel = forecast,
+        taxiModel = taxi,
+        timetableUrlWeekday = urlWeekday,
+        timetableUrlWeekend = urlWeekend
     )
 }
 
@@ -82,7 +82,7 @@ fun StationObjectEntity.toStationModel(context: Context, myStop: StationModel): 
     return StationModel(
         id = this.id,
         name = this.name,
-        nameKana = this.nameKana,
+        kana = this.nameKana,
         icon = null,
         lineDirection = LineDirectionModel(
             lineId = line?.id ?: 0,
@@ -91,7 +91,7 @@ fun StationObjectEntity.toStationModel(context: Context, myStop: StationModel): 
             directionName = dir?.name.orEmpty(),
             trainPositionLineId = dir?.trainPositionLineId ?: 0,
             lineCount = this.lines.size,
-            lineDirectionCount = line?.lineDirections?.size ?: 0
+            directionCount = line?.lineDirections?.size ?: 0
         )
     )
 }
@@ -101,17 +101,17 @@ fun TimetableEntity.toTimeTableModel(context: Context): TimeTableModel {
     return TimeTableModel(
         icon = createTimeTableIcon(context, train.kind, train.color),
         time = this.time.orEmpty(),
-        destination = this.destination,
-        platform = platform,
-        number = operationNumber,
-        kindKey = trainKindKey
+        directionName = this.destination,
+        homeNo = platform,
+        operationNumber = operationNumber,
+        trainKindKey = trainKindKey
     )
 }
 
 fun ForecastEntity.toForecastModel(): ForeCastModel = ForeCastModel(
     iconUrl = this.weatherIconUrl,
-    minTemp = this.minTemperature.toInt().toString() + "°",
-    maxTemp = this.maxTemperature.toInt().toString() + "°"
+    minTemperature = this.minTemperature.toInt().toString() + "°",
+    maxTemperature = this.maxTemperature.toInt().toString() + "°"
 )
 
 fun TransitionEntity.toTaxiModel(kind: String): TaxiModel = TaxiModel(

@@ -18,22 +18,22 @@ fun StationStopItemEntity.toStopModel(context: Context): StopModel? {
             StationModel(
                 id = idInt,
                 name = this.name,
-                nameKana = this.nameKana,
+                kana = this.nameKana,
                 icon = createStationIcon(context, this.stationNumber.value, this.stationNumber.color)
             )
         } ?: StationModel(
             id = idInt,
             name = this.name,
-            nameKana = this.nameKana,
+            kana = this.nameKana,
             icon = null
         )
     } else if (kind == "stop") {
-        // poleName repeats the stop name.
+        // initial repeats the stop name.
         BusStopModel(
             id = idInt,
             name = this.name,
-            nameKana = this.nameKana,
-            poleName = this.name
+            kana = this.nameKana,
+            initial = this.name
         )
     } else {
         null

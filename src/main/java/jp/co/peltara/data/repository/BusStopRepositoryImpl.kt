@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 
 import com.squareup.moshi.Moshi
+import jp.co.peltara.core.ApplicationJsonAdapterFactory
 import com.squareup.moshi.Types
 
 import io.reactivex.Single
@@ -35,7 +36,7 @@ class BusStopRepositoryImpl(private val _appApiService: AppApiService,
     override fun getAllBusStops(): Single<List<BusStopModel>> {
         return _appApiService.getStopAll().flatMap {
             val t: AllStopEntity = it
-            val adapter = Moshi.Builder().build().adapter<AllStopEntity>(AllStopEntity::class.java)
+            val adapter = Moshi.Builder().add(ApplicationJsonAdapterFactory).build().adapter<AllStopEntity>(AllStopEntity::class.java)
             val json = adapter.toJson(t)
 
             // Both fetch methods and the local readers share this key, so renaming it in one place
@@ -46,7 +47,7 @@ class BusStopRepositoryImpl(private val _appApiService: AppApiService,
         }.flatMap {
             val t: AllStopEntity = it
             val allStops = t.initials.map { it.stops }.flatten()
-            val adapter = Moshi.Builder().build().adapter<List<StopEntity>>(Types.newParameterizedType(List::class.java, StopEntity::class.java))
+            val adapter = Moshi.Builder().add(ApplicationJsonAdapterFactory).build().adapter<List<StopEntity>>(Types.newParameterizedType(List::class.java, StopEntity::class.java))
             val json = adapter.toJson(allStops)
 
             // The stops from every group are flattened into one list and stored separately from
@@ -62,7 +63,7 @@ class BusStopRepositoryImpl(private val _appApiService: AppApiService,
     override fun getAllBusStopsCanRegister(): Single<List<BusStopModel>> {
         return _appApiService.getStopAll().flatMap {
             val t: AllStopEntity = it
-            val adapter = Moshi.Builder().build().adapter<AllStopEntity>(AllStopEntity::class.java)
+            val adapter = Moshi.Builder().add(ApplicationJsonAdapterFactory).build().adapter<AllStopEntity>(AllStopEntity::class.java)
             val json = adapter.toJson(t)
 
             _jsonPrefs.edit().putString("ALL_BUS_STOP_API_CACHE", json).apply()
@@ -70,7 +71,7 @@ class BusStopRepositoryImpl(private val _appApiService: AppApiService,
         }.flatMap {
             val t: AllStopEntity = it
             val allStops = t.initials.map { it.stops }.flatten()
-            val adapter = Moshi.Builder().build().adapter<List<StopEntity>>(Types.newParameterizedType(List::class.java, StopEntity::class.java))
+            val adapter = Moshi.Builder().add(ApplicationJsonAdapterFactory).build().adapter<List<StopEntity>>(Types.newParameterizedType(List::class.java, StopEntity::class.java))
             val json = adapter.toJson(allStops)
 
             _stopDataPrefs.edit().putString("ALL_BUS_STOP_DATA", json).apply()
@@ -93,7 +94,7 @@ class BusStopRepositoryImpl(private val _appApiService: AppApiService,
 
     override fun checkBusStopUpdate(): Single<Long> {
         return _appApiService.getStopAllUpdatedDate().map {
-            DateFormatUtil.formatIsoDate(it.lastUpdatedAt)
+            DateFormatUtil.formatIsoDate(it.lastUpdatedAt)!!
         }
     }
 

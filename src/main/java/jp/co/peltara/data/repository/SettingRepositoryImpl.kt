@@ -2,7 +2,7 @@ package jp.co.peltara.data.repository
 
 import android.content.SharedPreferences
 import io.reactivex.Single
-import jp.co.peltara.data.mapper.CmsInfoModel
+import jp.co.peltara.data.mapper.toCmsInfoModel
 import jp.co.peltara.data.mapper.toInfoModel
 import jp.co.peltara.data.mapper.toSettingModel
 import jp.co.peltara.data.remote.AppApiService
@@ -44,13 +44,13 @@ class SettingRepositoryImpl(
 
     override fun getEmergencyInformation(): Single<List<CmsInfoModel>> {
         return _appApiService.getNoticeList().map { res ->
-            res.cms_emergency.map { it.CmsInfoModel() }
+            res.cms_emergency.map { it.toCmsInfoModel() }
         }
     }
 
     override fun getOperationInformation(): Single<List<CmsInfoModel>> {
         return _appApiService.getNoticeList().map { res ->
-            res.cms_operation.map { it.CmsInfoModel() }
+            res.cms_operation.map { it.toCmsInfoModel() }
         }
     }
 }

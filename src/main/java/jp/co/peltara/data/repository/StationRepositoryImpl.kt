@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 
 import com.squareup.moshi.Moshi
+import jp.co.peltara.core.ApplicationJsonAdapterFactory
 import com.squareup.moshi.Types
 
 import io.reactivex.Single
@@ -40,7 +41,7 @@ class StationRepositoryImpl(
     override fun getAllStation(): Single<AllStationModel> =
         _appApiService.getStationAll()
             .flatMap { allStation ->
-                val moshi = Moshi.Builder().build()
+                val moshi = Moshi.Builder().add(ApplicationJsonAdapterFactory).build()
                 val adapter = moshi.adapter(AllStationEntity::class.java)
                 val entityJson = adapter.toJson(allStation)
                 // Stores the raw response so getLocalAllStationCache,
@@ -55,7 +56,7 @@ class StationRepositoryImpl(
                 // Extra-line stations come after the regular-line stations. A station served by
                 // several lines appears once per line, because no duplicates are removed.
                 listStation.addAll(entity.extraLines.map { it.stations }.flatten())
-                val moshi = Moshi.Builder().build()
+                val moshi = Moshi.Builder().add(ApplicationJsonAdapterFactory).build()
                 // The element type is passed explicitly because a List class alone carries no
                 // element type, and Moshi needs it to pick an adapter.
                 val type = Types.newParameterizedType(MutableList::class.java, StationEntity::class.java)
@@ -74,7 +75,7 @@ class StationRepositoryImpl(
     override fun getAllStationCanRegister(): Single<AllStationModel> =
         _appApiService.getStationAll()
             .flatMap { allStation ->
-                val moshi = Moshi.Builder().build()
+                val moshi = Moshi.Builder().add(ApplicationJsonAdapterFactory).build()
                 val adapter = moshi.adapter(AllStationEntity::class.java)
                 val entityJson = adapter.toJson(allStation)
                 _jsonPrefs.edit().putString("ALL_STATION_API_CACHE", entityJson).apply()
@@ -86,7 +87,7 @@ class StationRepositoryImpl(
                 listStation.addAll(
                     entity.extraLines.map { it.stations }.flatten()
                 )
-                val moshi = Moshi.Builder().build()
+                val moshi = Moshi.Builder().add(ApplicationJsonAdapterFactory).build()
                 val adapter = moshi.adapter<List<StationEntity>>(
                     Types.newParameterizedType(
                         MutableList::class.java,
@@ -131,9 +132,9 @@ class StationRepositoryImpl(
             .map { directionLists -> directionLists.flatten() }
     }
 
-    override fun checkStationUpdate(): Single<Long?> =
+    override fun checkStationUpdate(): Single<Long> =
         _appApiService.getStationUpdatedDate().map {
-            DateFormatUtil.formatIsoDate(it.lastUpdatedAt)
+            DateFormatUtil.formatIsoDate(it.lastUpdatedAt)!!
         }
 
     override fun getLocalAllStationCache(): Single<AllStationModel> =
@@ -141,7 +142,7 @@ class StationRepositoryImpl(
             val allStationJson = _jsonPrefs.getString("ALL_STATION_API_CACHE", null)
             // When no cache is stored, or it yields null, the Single fails with ERROR_UNKNOWN
             // instead of emitting an empty model.
-            allStationJson.provideAllStationJsonCache()?.let {
+            provideAllStationJsonCache(allStationJson)?.let {
                 emitter.onSuccess(it.toAllStationModel(_context))
                 // Returning here keeps onError from also being signalled after a success.
                 return@create
@@ -152,7 +153,7 @@ class StationRepositoryImpl(
     override fun getLocalCanRegisterStationCache(): Single<AllStationModel> =
         Single.create { emitter ->
             val allStationJson = _jsonPrefs.getString("ALL_STATION_API_CACHE", null)
-            allStationJson.provideAllStationJsonCache()?.let {
+            provideAllStationJsonCache(allStationJson)?.let {
                 emitter.onSuccess(it.toAllStationModeFilteredCanRegister(_context))
                 return@create
             }
@@ -223,7 +224,7 @@ class StationRepositoryImpl(
      */
     override fun checkPeltaraLine(stationModel: StationModel): Boolean {
         val allStationJson = _jsonPrefs.getString("ALL_STATION_API_CACHE", null)
-        allStationJson.provideAllStationJsonCache()?.let { stationEntity ->
+        provideAllStationJsonCache(allStationJson)?.let { stationEntity ->
             val allStationModel = stationEntity.toAllStationModeFilteredCanRegister(_context)
 
             val checkExtraLines = allStationModel.extraLines.map {

@@ -2,6 +2,8 @@ package jp.co.peltara.domain.di
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
@@ -103,6 +105,7 @@ import jp.co.peltara.domain.usecase.UpdateInitState
  */
 @Suppress("unused")
 @Module
+@InstallIn(SingletonComponent::class)
 object UseCaseModule {
     @Singleton
     @Provides

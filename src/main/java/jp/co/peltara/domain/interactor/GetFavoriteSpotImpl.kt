@@ -5,6 +5,7 @@ import javax.inject.Inject
 import jp.co.peltara.domain.model.SpotModel
 import jp.co.peltara.domain.repository.SpotRepository
 import jp.co.peltara.domain.usecase.GetFavoriteSpot
+import jp.co.peltara.domain.usecase.GetFavoriteSpot.GetFavoriteSpotRequest
 
 class GetFavoriteSpotImpl @Inject constructor(private val _repository: SpotRepository) :
     GetFavoriteSpot {

@@ -5,6 +5,7 @@ import javax.inject.Inject
 import jp.co.peltara.domain.model.LineDirectionModel
 import jp.co.peltara.domain.repository.StationRepository
 import jp.co.peltara.domain.usecase.GetLineDirection
+import jp.co.peltara.domain.usecase.GetLineDirection.GetLineDirectionInput
 
 class GetLineDirectionImpl @Inject constructor(private val _stationRepository: StationRepository) :
     GetLineDirection {

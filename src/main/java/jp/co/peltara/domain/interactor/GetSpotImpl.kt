@@ -5,6 +5,7 @@ import javax.inject.Inject
 import jp.co.peltara.domain.model.SpotModel
 import jp.co.peltara.domain.repository.SpotRepository
 import jp.co.peltara.domain.usecase.GetSpot
+import jp.co.peltara.domain.usecase.GetSpot.GetSpotRequest
 
 class GetSpotImpl @Inject constructor(private val _repository: SpotRepository) : GetSpot {
     /**

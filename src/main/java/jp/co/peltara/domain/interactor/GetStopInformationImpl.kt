@@ -59,13 +59,13 @@ class GetStopInformationImpl  @Inject constructor(private val _stationRepository
                     .onErrorReturn {
                         // The placeholder has no trains and a blank forecast.
                         StationInformationModel(
-                            stopModel = stopModel,
-                            trains = listOf(),
-                            stateModel = StateModel.ERROR,
+                            model = stopModel,
+                            timeTable = listOf(),
+                            state = StateModel.ERROR,
                             foreCastModel = ForeCastModel(
-                                weather = "",
-                                icon = "",
-                                temperature = ""
+                                iconUrl = "",
+                                minTemperature = "",
+                                maxTemperature = ""
                             )
                         )
                     }
@@ -78,9 +78,9 @@ class GetStopInformationImpl  @Inject constructor(private val _stationRepository
                 _busStopRepository.getBusStopInformation(stopModel)
                     .onErrorReturn {
                         BusStopInformationModel(
-                            stopModel = stopModel,
-                            buses = listOf(),
-                            stateModel = StateModel.ERROR
+                            model = stopModel,
+                            timeTable = listOf(),
+                            state = StateModel.ERROR
                         )
                     }
                     .map {

@@ -27,7 +27,7 @@ class RegisterMyRouteImpl @Inject constructor(private val _repository: MyRouteRe
             if (it.size >= 2) {
                 Single.error(AppException(AppErrorModel.ERROR_MY_ROUTE_NOT_HAS_CAPACITY))
             } else if (it.find { route -> route.startPoint.id == input.startPoint.id && route.goalPoint.id == input.goalPoint.id } != null) {
-                Single.error(AppException(AppErrorModel.ERROR_MY_ROUTE_NOT_HAS_CAPACITY))
+                Single.error(AppException(AppErrorModel.ERROR_DUPLICATE_MY_ROUTE))
             } else {
                 // The completion of saveMyRoute is turned into a single Unit.
                 _repository.saveMyRoute(input).andThen(Single.just(Unit))

@@ -43,8 +43,8 @@ fun createStationIcon(context: Context, number: String?, color: String?): Statio
         shape.setColor(resource.getColor(R.color.maroon))
     }
     return StationIcon(
-        number = number.toStationNo(),
-        color = color,
-        background = shape
+        stationNo = number.toStationNo(),
+        stationColor = color,
+        drawable = shape
     )
 }

@@ -12,8 +12,8 @@ import jp.co.peltara.domain.model.SpotModel
 interface SpotRepository{
 
     fun getSpotKind(): Single<List<SpotKindModel>>
-    fun getSpotAll(page: Int, genre: List<String>, line: List<String>): Single<List<SpotModel>>
-    fun getFavoriteSpot(page: Int, spotIds: List<String>, line: List<String>): Single<List<SpotModel>>
+    fun getSpotAll(page: Int, genre: List<String>?, line: List<String>?): Single<List<SpotModel>>
+    fun getFavoriteSpot(page: Int, spotIds: List<String>, line: List<String>?): Single<List<SpotModel>>
     fun findFavoriteSpots(): Single<List<FavoriteSpotModel>>
     fun saveFavoriteSpot(id: String): Completable
     fun getSpotDetail(spotId: String): Single<SpotModel>

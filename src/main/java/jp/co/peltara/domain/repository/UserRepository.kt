@@ -16,7 +16,7 @@ interface UserRepository {
     /**
      * 初期状態の一覧を取得
      */
-    fun getInitState(): List<InitStateModel>
+    fun getInitState(): List<InitStateModel>?
 
     /**
      * バス停更新の時間を保存

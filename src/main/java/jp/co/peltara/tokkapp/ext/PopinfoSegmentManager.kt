@@ -61,7 +61,7 @@ class PopinfoSegmentManager(
         val stopSegments = PopinfoUtils.getSegments(context)
         val stopStationSegments = stopSegments.filter { it.getOrDefault("key_id", "") == "1599" }
         val newStopStationIds = (stopStationSegments + listOf(hashMapOf("value_id" to "35069")))
-            .map { it["value_id"] }
+            .mapNotNull { it["value_id"] }
             .distinct()
         PopinfoUtils.setSegments(context, hashMapOf("1599" to newStopStationIds.toTypedArray()))
     }

@@ -19,7 +19,7 @@ fun AppSettingItemType.toAppSettingItem(context: Context): AppSettingItem {
                 it.containsKey("key_id")
             }.filter { it["key_id"] == "1603" }
                 .firstOrNull { it["value_id"] == "35775" }.orEmpty()
-            AppSettingItem.SwitchSetting(type = this, isOn = segment.isEmpty().not())
+            AppSettingItem.SwitchSetting(settingItemType = this, checked = segment.isEmpty().not())
         }
 
         AppSettingItemType.KOBE_LINE,
@@ -37,9 +37,9 @@ fun AppSettingItemType.toAppSettingItem(context: Context): AppSettingItem {
                 it.containsKey("key_id")
             }.filter { it["key_id"] == "1600" }.toMutableList()
                 .firstOrNull { it["value_id"] == value }.orEmpty()
-            AppSettingItem.SwitchSetting(type = this, isOn = segment.isEmpty().not())
+            AppSettingItem.SwitchSetting(settingItemType = this, checked = segment.isEmpty().not())
         }
 
-        else -> AppSettingItem.NormalSetting(type = this)
+        else -> AppSettingItem.NormalSetting(settingItemType = this)
     }
 }

@@ -7,4 +7,4 @@ import jp.co.peltara.tokkapp.item.MyStopItem
  * Every stop maps to NormalItem wrapping this same model instance.
  */
 fun StopModel.toMyStopItem(): MyStopItem =
-    MyStopItem.NormalItem(stop = this)
+    MyStopItem.NormalItem(model = this)

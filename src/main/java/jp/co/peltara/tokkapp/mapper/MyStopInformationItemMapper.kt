@@ -12,9 +12,9 @@ import jp.co.peltara.tokkapp.item.MyStopInformationItem
 fun StopInformationModel.toMyStopInformationItem(): MyStopInformationItem {
     return when (this) {
         is StationInformationModel -> MyStopInformationItem.StationInformationItem(
-            information = this
+            model = this
         )
-        is BusStopInformationModel -> MyStopInformationItem.BusStopInformationItem(information = this)
+        is BusStopInformationModel -> MyStopInformationItem.BusStopInformationItem(model = this)
         else -> MyStopInformationItem.AddItem
     }
 }

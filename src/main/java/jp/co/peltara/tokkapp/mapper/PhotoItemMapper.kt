@@ -12,13 +12,13 @@ fun PhotoModel.toPhotoItem() = when (this) {
     is PhotoModel.ImageModel -> {
         PhotoItem(
             id = id,
-            data = url,
-            viewType = PhotoViewType.IMAGE,
+            url = url,
+            type = PhotoViewType.IMAGE,
             thumbnailUrl = null,
             width = width,
             height = height,
             children = children,
-            permalink = permalink,
+            link = permalink,
             likeCount = likeCount,
             caption = caption,
             timestamp = timestamp
@@ -30,13 +30,13 @@ fun PhotoModel.toPhotoItem() = when (this) {
         // the three apart.
         PhotoItem(
             id = id,
-            data = url,
-            viewType = PhotoViewType.VIDEO,
+            url = url,
+            type = PhotoViewType.VIDEO,
             thumbnailUrl = thumbnailUrl,
             width = width,
             height = height,
             children = children,
-            permalink = permalink,
+            link = permalink,
             likeCount = likeCount,
             caption = caption,
             timestamp = timestamp
@@ -46,13 +46,13 @@ fun PhotoModel.toPhotoItem() = when (this) {
     is PhotoModel.CarouselAlbumModel -> {
         PhotoItem(
             id = id,
-            data = url,
-            viewType = PhotoViewType.CAROUSEL_ALBUM,
+            url = url,
+            type = PhotoViewType.CAROUSEL_ALBUM,
             thumbnailUrl = null,
             width = width,
             height = height,
             children = children,
-            permalink = permalink,
+            link = permalink,
             likeCount = likeCount,
             caption = caption,
             timestamp = timestamp

@@ -89,7 +89,7 @@ class MainActivity : Hilt_MainActivity() {
         // Lets the presenter follow this activity's lifecycle events.
         lifecycle.addObserver(_presenter)
 
-        _presenter.getNetWorkState().observe(this, Observer {
+        _presenter.netWorkState.observe(this, Observer {
             when (it) {
                 NetworkState.CALL_REQUEST -> {
                     _binding.progress.root.visibility = View.VISIBLE
@@ -109,7 +109,6 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         // Looks up the toolbar of the page shown inside the current tab, so back can be routed to
         // that page's own back button.
         val pagerView = findShownFragment()?.view?.findViewById<AppToolbar>(R.id.toolbar)

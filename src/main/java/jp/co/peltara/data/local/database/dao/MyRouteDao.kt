@@ -20,14 +20,14 @@ interface MyRouteDao {
     fun update(vararg myRoute: MyRouteEntity) : Completable
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun upsert(vararg myRoute: MyRouteEntity) : Completable
-    @Query("SELECT * FROM MyRouteEntity")
+    @Query("SELECT * FROM my_routes")
     fun getAll(): Single<List<MyRouteEntity>>
 
     /**
      * Errors with EmptyResultSetException when no route has this id.
      */
-    @Query("SELECT * FROM MyRouteEntity WHERE id = :id")
+    @Query("SELECT * FROM my_routes WHERE id = :id")
     fun get(id: String): Single<MyRouteEntity>
-    @Query("DELETE FROM MyRouteEntity where id= :id")
+    @Query("DELETE FROM my_routes where id= :id")
     fun deleteAt(id: Int): Completable
 }

@@ -23,18 +23,18 @@ interface SpotHistoryDao {
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun upsert(vararg history: SpotHistoryEntity) : Completable
-    @Query("SELECT * FROM SpotHistoryEntity")
+    @Query("SELECT * FROM spot_histories ORDER BY updatedAt DESC")
     fun getAll(): Single<List<SpotHistoryEntity>>
     /**
      * Returns at most count rows. With count 0, the list is empty.
      */
-    @Query("SELECT * FROM SpotHistoryEntity LIMIT :count")
+    @Query("SELECT * FROM spot_histories LIMIT :count")
     fun getBySize(count: Int): Single<List<SpotHistoryEntity>>
     /**
-     * One argument is compared with both columns, so a row matching either lat or lon is removed.
+     * Removes the row whose text is value.
      */
-    @Query("DELETE FROM SpotHistoryEntity WHERE lat= :value or lon= :value")
+    @Query("DELETE FROM spot_histories WHERE text= :value")
     fun deleteBy(value: String): Completable
-    @Query("DELETE FROM SpotHistoryEntity WHERE id=(SELECT id FROM SpotHistoryEntity ORDER BY id DESC LIMIT 12)")
+    @Query("DELETE FROM spot_histories WHERE text NOT IN (SELECT text FROM spot_histories ORDER BY updatedAt DESC LIMIT 20)")
     fun deleteAllExceptLatest20(): Completable
 }

@@ -26,18 +26,18 @@ interface StationHistoryDao {
     /**
      * History is kept per type. A type with no rows yields an empty list, not an error.
      */
-    @Query("SELECT * FROM StopHistoryEntity WHERE type = :type")
+    @Query("SELECT * FROM stop_histories WHERE type = :type")
     fun getAllAt(type: String): Single<List<StopHistoryEntity>>
     /**
      * Unlike getAllAt, this does not filter by type, so rows of every type count toward the limit.
      */
-    @Query("SELECT * FROM StopHistoryEntity LIMIT :count")
+    @Query("SELECT * FROM stop_histories LIMIT :count")
     fun getBySize(count: Int): Single<List<StopHistoryEntity>>
     /**
      * All three of id, stationFlag and type must match for a row to go.
      */
-    @Query("DELETE FROM StopHistoryEntity WHERE id= :id AND stationFlag = :stationFlag AND type = :type")
+    @Query("DELETE FROM stop_histories WHERE id= :id AND stationFlag = :stationFlag AND type = :type")
     fun deleteAt(id: Int, stationFlag: Boolean, type: String): Completable
-    @Query("DELETE FROM StopHistoryEntity WHERE id=(SELECT id FROM StopHistoryEntity WHERE type = :type ORDER BY id DESC LIMIT 12)")
+    @Query("DELETE FROM stop_histories WHERE id=(SELECT id FROM stop_histories WHERE type = :type ORDER BY id DESC LIMIT 12)")
     fun deleteAllExceptLatest20(type: String):Completable
 }

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
 /**
  * RouteEntity's fields become columns of this table, not a separate table.
  */
-@Entity
+@Entity(tableName = "my_routes")
 data class MyRouteEntity (
     @PrimaryKey(autoGenerate = true) val id: Int = 0,
     @Embedded

@@ -1,5 +1,6 @@
 package jp.co.peltara.data.local.database.entity
 
+import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -14,6 +15,6 @@ import androidx.room.PrimaryKey
 data class RouteEntity(
     @PrimaryKey(autoGenerate = true)
     val routeId: Int = 0,
-    val startPoint: PointEntity,
-    val endPoint: PointEntity
+    @Embedded(prefix = "start_") val startPoint: PointEntity,
+    @Embedded(prefix = "end_") val endPoint: PointEntity
 )

@@ -12,9 +12,8 @@ import java.util.Date
  * @param type 路線種別
  * @param updatedAt 更新日
  */
-@Entity(tableName = "stop_histories")
+@Entity(tableName = "stop_histories", primaryKeys = ["id", "stationFlag", "type"])
 data class StopHistoryEntity(
-    @PrimaryKey
     val id: String,
     val stationFlag: Boolean,
     val type: String,

@@ -177,12 +177,12 @@ open class BaseWebFragment : Hilt_BaseWebFragment() {
 
                 setSupportZoom(true)
 
-                isGeolocationEnabled = true
+                setGeolocationEnabled(true)
 
                 domStorageEnabled = true
                 saveFormData = true
                 defaultTextEncodingName = "utf-8"
-                isGeolocationEnabled = true
+                setGeolocationEnabled(true)
                 // Pages are always fetched from the network, never from the WebView cache.
                 cacheMode = WebSettings.LOAD_NO_CACHE
 

@@ -120,7 +120,7 @@ class AppSettingViewModel @Inject constructor(
                     // 登録
                     PopinfoSettingUtils.setPushEnabled(
                         context, isEnable,
-                        object : PopinfoAsyncCallback() {
+                        object : PopinfoAsyncCallback<Boolean>() {
                             override fun onResponse(result: Boolean) {
                             }
                         }

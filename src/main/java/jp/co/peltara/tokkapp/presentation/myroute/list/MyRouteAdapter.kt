@@ -86,7 +86,7 @@ class MyRouteAdapter : RecyclerView.Adapter<MyRouteAdapter.MyRouteViewHolder>() 
     // recycled view last showed.
     if (startPoint is StationModel) {
       if (startPoint.icon != null) {
-        holder.startIcon.setImageDrawable(startPoint.icon!!.getDrawable())
+        holder.startIcon.setImageDrawable(startPoint.icon!!.drawable)
         holder.startStationId.text = startPoint.icon!!.stationNo
       } else {
         holder.startIcon.setImageDrawable(
@@ -112,7 +112,7 @@ class MyRouteAdapter : RecyclerView.Adapter<MyRouteAdapter.MyRouteViewHolder>() 
     if (goalPoint is StationModel) {
       val icon = goalPoint.icon
       if (icon != null) {
-        holder.goalIcon.setImageDrawable(icon.getDrawable())
+        holder.goalIcon.setImageDrawable(icon.drawable)
         holder.goalStationId.text = goalPoint.icon!!.stationNo
       } else {
         holder.goalIcon.setImageDrawable(
@@ -124,7 +124,7 @@ class MyRouteAdapter : RecyclerView.Adapter<MyRouteAdapter.MyRouteViewHolder>() 
         holder.goalStationId.text = ""
       }
       goalPoint.icon?.let {
-        holder.goalIcon.setImageDrawable(it.getDrawable())
+        holder.goalIcon.setImageDrawable(it.drawable)
         holder.goalStationId.text = it.stationNo
       }
     } else if (goalPoint is BusStopModel) {

@@ -61,8 +61,8 @@ class MyRouteRegisterViewModel @Inject constructor(
 
     _registerMyRoute.execute(
         RouteModel(
-            start = item.start!!,
-            goal = item.goal!!
+            startPoint = item.start!!, startRouteCode = null,
+            goalPoint = item.goal!!, goalRouteCode = null
         )
     )
         .subscribeOn(ScheduleProvider.io())
@@ -88,8 +88,8 @@ class MyRouteRegisterViewModel @Inject constructor(
     if (registerRouteItem.value?.goal != null && registerRouteItem.value?.start != null) {
       _checkPeltaraLine.execute(
           RouteModel(
-              start = registerRouteItem.value!!.start!!,
-              goal = registerRouteItem.value!!.goal!!
+              startPoint = registerRouteItem.value!!.start!!, startRouteCode = null,
+              goalPoint = registerRouteItem.value!!.goal!!, goalRouteCode = null
           )
       )
           .subscribeOn(ScheduleProvider.io())

@@ -70,7 +70,7 @@ class MyStationMyBusStopListFragment : Hilt_MyStationMyBusStopListFragment() {
         // During onboarding the toolbar gets a title and no back handler, so backFromPage never
         // runs there.
         if (isOnBoardingScreen) {
-            init("マイ駅・マイバス停", arrayOf())
+            init("マイ駅・マイバス停", *arrayOf())
         } else {
             onClickBack {
                 backFromPage()

@@ -17,6 +17,6 @@ interface MyStationMyBusStopListPresenter : LifecycleObserver{
     fun onShowEventTrack(isOnBoarding: Boolean)
     fun onFinishEventTrack()
     fun onAddMineEventTrack(isOnBoarding: Boolean)
-    fun onClickRemoveMyStation(context: Context, stop: StopModel)
+    fun onClickRemoveMyStation(context: Context?, stop: StopModel)
     fun onShownFragment()
 }

@@ -63,14 +63,14 @@ class MyStationMyBusStopListViewModel @Inject constructor(
                         busStopList.isEmpty() -> {
                             // Example: 3 stations and no bus stops give header, 3 items and
                             // footer, 5 items in all.
-                            _mutableMyStopItems.value = stationList.map { toMyStopItem(it) }
+                            _mutableMyStopItems.value = stationList.map { it.toMyStopItem() }
                                 .plusHead(HeaderItem("マイ駅"))
                                 .toMutableList()
                                 .apply { add(FooterItem) }
                         }
                         // マイ駅0件
                         stationList.isEmpty() -> {
-                            _mutableMyStopItems.value = busStopList.map { toMyStopItem(it) }
+                            _mutableMyStopItems.value = busStopList.map { it.toMyStopItem() }
                                 .plusHead(HeaderItem("マイバス停"))
                                 .toMutableList()
                                 .apply { add(FooterItem) }
@@ -79,10 +79,10 @@ class MyStationMyBusStopListViewModel @Inject constructor(
                         else -> {
                             // Order is station header, stations, bus stop header, bus stops,
                             // footer. Example: 2 stations and 1 bus stop give 6 items.
-                            _mutableMyStopItems.value = stationList.map { toMyStopItem(it) }
+                            _mutableMyStopItems.value = stationList.map { it.toMyStopItem() }
                                 .plusHead(HeaderItem("マイ駅"))
                                 .toMutableList()
-                                .apply { addAll(busStopList.map { toMyStopItem(it) }
+                                .apply { addAll(busStopList.map { it.toMyStopItem() }
                                     .plusHead(HeaderItem("マイバス停"))) }
                                 .apply { add(FooterItem) }
                         }
@@ -125,24 +125,24 @@ class MyStationMyBusStopListViewModel @Inject constructor(
                         }
                         // マイバス停0件
                         busStopList.isEmpty() -> {
-                            _mutableMyStopItems.value = stationList.map { toMyStopItem(it) }
+                            _mutableMyStopItems.value = stationList.map { it.toMyStopItem() }
                                 .plusHead(HeaderItem("マイ駅"))
                                 .toMutableList()
                                 .apply { add(FooterItem) }
                         }
                         // マイ駅0件
                         stationList.isEmpty() -> {
-                            _mutableMyStopItems.value = busStopList.map { toMyStopItem(it) }
+                            _mutableMyStopItems.value = busStopList.map { it.toMyStopItem() }
                                 .plusHead(HeaderItem("マイバス停"))
                                 .toMutableList()
                                 .apply { add(FooterItem) }
                         }
                         // マイステ、マイバス停どちらも1件以上ある場合
                         else -> {
-                            _mutableMyStopItems.value = stationList.map { toMyStopItem(it) }
+                            _mutableMyStopItems.value = stationList.map { it.toMyStopItem() }
                                 .plusHead(HeaderItem("マイ駅"))
                                 .toMutableList()
-                                .apply { addAll(busStopList.map { toMyStopItem(it) }
+                                .apply { addAll(busStopList.map { it.toMyStopItem() }
                                     .plusHead(HeaderItem("マイバス停"))) }
                                 .apply { add(FooterItem) }
                         }

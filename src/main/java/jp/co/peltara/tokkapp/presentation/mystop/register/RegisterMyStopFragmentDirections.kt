@@ -20,15 +20,15 @@ class RegisterMyStopFragmentDirections private constructor() {
         val searchQuery: String? = null,
         val routePointKey: String? = null
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.go_to_search_result
+        override fun getActionId(): Int
+            = R.id.go_to_search_result
 
         /**
          * A new Bundle is built on every read. Null searchQuery or routePointKey are still put, so
          * both keys are always present.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // The order matters: Parcelable is checked first, then Serializable, otherwise it
                 // throws. This must agree with how the receiving side reads "destination".
@@ -51,11 +51,11 @@ class RegisterMyStopFragmentDirections private constructor() {
     private data class BackToMyStopList(
         val destination: jp.co.peltara.tokkapp.item.Destination
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.back_to_my_stop_list
+        override fun getActionId(): Int
+            = R.id.back_to_my_stop_list
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(Destination::class.java)) {
                     result.putParcelable("destination", this.destination as Parcelable)
@@ -74,11 +74,11 @@ class RegisterMyStopFragmentDirections private constructor() {
     private data class BackToMyRouteRegister(
         val destination: jp.co.peltara.tokkapp.item.Destination
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.back_to_my_route_register
+        override fun getActionId(): Int
+            = R.id.back_to_my_route_register
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(Destination::class.java)) {
                     result.putParcelable("destination", this.destination as Parcelable)
@@ -97,11 +97,11 @@ class RegisterMyStopFragmentDirections private constructor() {
     private data class BackToMyPageTop(
         val destination: Destination
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.back_to_my_page_top
+        override fun getActionId(): Int
+            = R.id.back_to_my_page_top
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(Destination::class.java)) {
                     result.putParcelable("destination", this.destination as Parcelable)

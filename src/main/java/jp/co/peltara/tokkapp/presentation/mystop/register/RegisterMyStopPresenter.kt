@@ -19,7 +19,7 @@ interface RegisterMyStopPresenter : LifecycleObserver {
     fun onShownFragment()
     fun onShownFragment(position: Int)
 
-    fun getBusStopList(): LiveData<List<BusStopModel>>
+    val busStopList: LiveData<List<BusStopModel>>
     /**
      * The callback receives the poles of the chosen bus stop.
      */
@@ -34,7 +34,7 @@ interface RegisterMyStopPresenter : LifecycleObserver {
         callback: () -> Unit
     )
 
-    fun getLineStructureItem(): LiveData<AllStationModel>
+    val lineStructureItem: LiveData<AllStationModel>
     /**
      * lineId may be null. The callback receives the line directions for the station.
      */
@@ -55,7 +55,7 @@ interface RegisterMyStopPresenter : LifecycleObserver {
     )
 
     fun onReceiveSearchResult(
-        searchResult: StopModel,
+        searchResult: StopModel?,
         callback: () -> Unit
     )
     fun onSelectStops(

@@ -84,7 +84,7 @@ class RegisterMyStopViewModel @Inject constructor(
      */
     override fun onShownFragment(position: Int) {
         _eventTracker.track(
-            operation = EventTracker.MenuEvent.SHOW_ADD_MY_STOPS,
+            event = EventTracker.MenuEvent.SHOW_ADD_MY_STOPS,
             EventTracker.MenuValue.TAB to if (position == 0) "train" else "bus"
         )
     }
@@ -136,7 +136,7 @@ class RegisterMyStopViewModel @Inject constructor(
                 }
             }, onSuccess = {
                 _eventTracker.track(
-                    operation = EventTracker.MenuEvent.PUSH_ADD_MY_STATION,
+                    event = EventTracker.MenuEvent.PUSH_ADD_MY_STATION,
                     EventTracker.MenuValue.STOPS to busStop.name,
                     EventTracker.MenuValue.TRANSPORTATION to "bus"
                 )
@@ -173,7 +173,7 @@ class RegisterMyStopViewModel @Inject constructor(
                         }
                     }, onSuccess = {
                         _eventTracker.track(
-                            operation = EventTracker.MenuEvent.PUSH_ADD_POLE,
+                            event = EventTracker.MenuEvent.PUSH_ADD_POLE,
                             EventTracker.MenuValue.BUSSTOP to busStop.name,
                             EventTracker.MenuValue.POLE to pole.name
                         )
@@ -191,6 +191,7 @@ class RegisterMyStopViewModel @Inject constructor(
                         next()
                     }).addTo(_compositeDisposable)
             }
+            else -> {}
         }
     }
 
@@ -221,7 +222,7 @@ class RegisterMyStopViewModel @Inject constructor(
                         }
                     }, onSuccess = {
                         _eventTracker.track(
-                            operation = EventTracker.MenuEvent.PUSH_ADD_DIRECTION,
+                            event = EventTracker.MenuEvent.PUSH_ADD_DIRECTION,
                             EventTracker.MenuValue.DIRECTION to lineDirection.directionName
                         )
 
@@ -237,6 +238,7 @@ class RegisterMyStopViewModel @Inject constructor(
                         next()
                     }).addTo(_compositeDisposable)
             }
+            else -> {}
         }
     }
 
@@ -255,7 +257,7 @@ class RegisterMyStopViewModel @Inject constructor(
                 }
             }, onSuccess = {
                 _eventTracker.track(
-                    operation = EventTracker.MenuEvent.PUSH_ADD_MY_STATION,
+                    event = EventTracker.MenuEvent.PUSH_ADD_MY_STATION,
                     EventTracker.MenuValue.STOPS to station.name,
                     EventTracker.MenuValue.TRANSPORTATION to "train"
                 )

@@ -319,7 +319,7 @@ class SearchResultFragment : Hilt_SearchResultFragment() {
             Destination.MY_BUS_ADD_FROM_HOME_STATION,
             Destination.MY_BUS_ADD_FROM_HOME_BUS -> {
                 _binding.toolbar.init(
-                    arrayOf(AppToolbar.ToolbarItem.BACK, AppToolbar.ToolbarItem.SEARCH_BOX)
+                    *arrayOf(AppToolbar.ToolbarItem.BACK, AppToolbar.ToolbarItem.SEARCH_BOX)
                 )
                 // Cancel and back both return to the register screen with the current text and
                 // routePointKey. This lets that screen keep the query.
@@ -345,7 +345,7 @@ class SearchResultFragment : Hilt_SearchResultFragment() {
             }
             Destination.TRAIN -> {
                 _binding.toolbar.init(
-                    arrayOf(AppToolbar.ToolbarItem.SEARCH_BOX, AppToolbar.ToolbarItem.CANCEL)
+                    *arrayOf(AppToolbar.ToolbarItem.SEARCH_BOX, AppToolbar.ToolbarItem.CANCEL)
                 )
                 _binding.toolbar.onClickCancel {
                     _binding.toolbar.searchView.clearFocus()

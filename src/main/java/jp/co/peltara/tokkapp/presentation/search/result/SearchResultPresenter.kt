@@ -15,11 +15,11 @@ import jp.co.peltara.tokkapp.item.SearchResultItem
  * events.
  */
 interface SearchResultPresenter : LifecycleObserver {
-    fun getSearchResultItem(): LiveData<List<SearchResultItem>>
+    val searchResultItem: LiveData<List<SearchResultItem>>
 
-    fun getHistoryItem(): LiveData<List<SearchResultItem>>
+    val historyItem: LiveData<List<SearchResultItem>>
 
-    fun onShownFragment(query: String, destination: Destination)
+    fun onShownFragment(query: String?, destination: Destination)
 
     fun inputSearchText(query: String, destination: Destination)
 
