@@ -59,7 +59,7 @@ class PopinfoCallback : PopinfoBaseCallback() {
         PopinfoUiUtils.clearNotification(context)
 
         // A missing category is replaced so that fromString never receives null.
-        val category = payload.getCategory() ?: ""
+        val category = payload.category ?: ""
 
         // Any category not listed here, including unrecognised ones, opens My Page.
         val task = when (PopinfoPushCategory.fromString(category)) {

@@ -187,7 +187,7 @@ class PopinfoMessageView : PopinfoBaseMessageView() {
                     true
                 } else {
                     // Only a null request falls back to the base client.
-                    super.shouldOverrideUrlLoading(view, request)
+                    super.shouldOverrideUrlLoading(view, request as WebResourceRequest?)
                 }
             }
 

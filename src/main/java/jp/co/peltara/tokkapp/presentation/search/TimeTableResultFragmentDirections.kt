@@ -12,11 +12,11 @@ class TimeTableResultFragmentDirections private constructor() {
   private data class BackToMyPageTop(
     val destination: Destination = Destination.HOME
   ) : NavDirections {
-    override val actionId: Int = R.id.back_to_my_page_top
+    override fun getActionId(): Int = R.id.back_to_my_page_top
 
-    override val arguments: Bundle
+    override
       @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+      fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is checked before Serializable. If Destination is neither, the bundle gets no
         // "destination" entry.

@@ -33,7 +33,7 @@ class TutorialFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding.toolbar.init(arrayOf(AppToolbar.ToolbarItem.LABEL))
+        _binding.toolbar.init(*arrayOf(AppToolbar.ToolbarItem.LABEL))
         _binding.skipButton.text = "閉じる"
 
         // Leaves the tutorial through the back_to_menu_top navigation action.

@@ -68,6 +68,13 @@ class AppErrorDialog : DialogFragment() {
         _builder.error?.let {
             b.setMessage(it.message)
         }
+        // The retry button is offered only when the caller gave a retry listener.
+        _builder.listener?.let { retry ->
+            b.setPositiveButton("再試行") { _, _ ->
+                retry()
+                dismiss()
+            }
+        }
 
         return b.create()
     }

@@ -90,14 +90,14 @@ class WebViewActivity : AppCompatActivity() {
                 builtInZoomControls = true
                 displayZoomControls = false
                 setSupportZoom(true)
-                geolocationEnabled = true
+                setGeolocationEnabled(true)
 
                 domStorageEnabled = true
                 saveFormData = true
                 defaultTextEncodingName = "utf-8"
 
                 // 位置情報を利用する場合は位置情報の利用をtrueにする
-                geolocationEnabled = true
+                setGeolocationEnabled(true)
 
                 // cacheの設定
                 cacheMode = WebSettings.LOAD_NO_CACHE

@@ -30,7 +30,7 @@ class FanshipListAdapter(context: Context?, c: Cursor?) : PopinfoBaseListAdapter
         // 日付
         val sendTime = cursor.getLong(cursor.getColumnIndex(SENT_TIME))
         val dateView = view.findViewById<TextView>(R.id.popinfo_list_date)
-        dateView.text = DateFormatUtil.formatTimeMillis(sendTime, "Y年M月d日")
+        dateView.text = DateFormatUtil.formatTimeMillis(sendTime, "y年M月d日")
         // 既読フラグ
         val readFlag = cursor.getLong(cursor.getColumnIndex(READ))
         // タイトル

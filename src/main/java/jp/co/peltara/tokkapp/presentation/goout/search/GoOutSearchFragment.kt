@@ -75,7 +75,7 @@ class GoOutSearchFragment : Hilt_GoOutSearchFragment() {
             presenter.onClickRemoveWord(it)
         }
 
-        presenter.getHistories().observe(viewLifecycleOwner) {
+        presenter.histories.observe(viewLifecycleOwner) {
             // An empty history swaps the list for the placeholder, but the adapter is still
             // updated so old rows are cleared.
             if (it.isEmpty()) {

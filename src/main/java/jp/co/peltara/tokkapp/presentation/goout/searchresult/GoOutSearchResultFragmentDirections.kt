@@ -16,10 +16,10 @@ class GoOutSearchResultFragmentDirections private constructor() {
   private data class StartGoOutDetail(
     public val spot: SpotModel
   ) : NavDirections {
-    public override val actionId: Int = R.id.startGoOutDetail
+    public override fun getActionId(): Int = R.id.startGoOutDetail
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // The argument goes in as Parcelable if SpotModel implements it, else as Serializable; the
         // type is fixed, so the same branch always runs.

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.paging.PagedList
 import androidx.paging.PagedListAdapter
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -25,6 +26,11 @@ class GoOutAdapter : PagedListAdapter<SpotModel, GoOutAdapter.GoOutViewHolder>(d
 
     companion object {
         const val SPOT_IMAGE_VIEW_TYPE = 1
+
+        private val diffCallBack = object : DiffUtil.ItemCallback<SpotModel>() {
+            override fun areItemsTheSame(oldItem: SpotModel, newItem: SpotModel) = oldItem.id == newItem.id
+            override fun areContentsTheSame(oldItem: SpotModel, newItem: SpotModel) = oldItem == newItem
+        }
     }
 
     override fun getItemViewType(position: Int): Int {

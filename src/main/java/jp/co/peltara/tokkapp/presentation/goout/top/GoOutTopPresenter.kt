@@ -13,7 +13,7 @@ interface GoOutTopPresenter : LifecycleObserver {
     /**
      * The order of this list sets the tab order on the top screen.
      */
-    val spotKinds: LiveData<MutableList<SpotKindModel>>
+    val spotKinds: LiveData<List<SpotKindModel>>
 
     val updateFavoriteSpot: LiveData<Unit>
 

@@ -60,7 +60,7 @@ class GoOutTopViewModel @Inject constructor(
 
     override fun onRemoveFavorite(spotModel: SpotModel, next: () -> Unit) {
         _updateFavorite.execute(
-            UpdateFavoriteSpot.UpdateFavoriteSpotRequest(isFavorite = false, spotId = spotModel.id)
+            UpdateFavoriteSpot.UpdateFavoriteSpotRequest(favorite = false, id = spotModel.id)
         )
             .subscribeOn(ScheduleProvider.io())
             .observeOn(ScheduleProvider.ui())

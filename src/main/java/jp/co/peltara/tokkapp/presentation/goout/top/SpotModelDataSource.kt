@@ -25,7 +25,7 @@ class SpotModelDataSource(
     fun fetch(page: Int, callback: (List<SpotModel>, Int) -> Unit) {
         _getSpot.execute(
             GetSpot.GetSpotRequest(
-                offset = page * 20,
+                page = page * 20,
                 genreIds = _genreIds,
                 lineIds = _lineIds
             )

@@ -19,10 +19,9 @@ class AppSettingFragmentDirections private constructor() {
   private data class GoToMyStop(
     val destination: Destination
   ) : NavDirections {
-    override val actionId: Int = R.id.go_to_my_stop
+    override fun getActionId(): Int = R.id.go_to_my_stop
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is checked first, so a type that is both is stored as Parcelable. Either way
         // it goes under the "destination" key.
@@ -42,10 +41,9 @@ class AppSettingFragmentDirections private constructor() {
   private data class GoToMyRoute(
     val destination: Destination
   ) : NavDirections {
-    override val actionId: Int = R.id.go_to_my_route
+    override fun getActionId(): Int = R.id.go_to_my_route
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Destination::class.java)) {
           result.putParcelable("destination", this.destination as Parcelable)

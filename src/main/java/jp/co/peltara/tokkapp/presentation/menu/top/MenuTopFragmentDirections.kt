@@ -13,14 +13,12 @@ public class MenuTopFragmentDirections private constructor() {
     public val url: String,
     public val title: String
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.startWebView
+    public override fun getActionId(): Int = R.id.startWebView
 
     /**
      * The keys "url" and "title" must match the argument names the startWebView destination reads.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("url", this.url)
         result.putString("title", this.title)

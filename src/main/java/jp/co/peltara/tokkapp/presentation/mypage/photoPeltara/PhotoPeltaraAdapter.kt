@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.paging.PagedListAdapter
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -72,5 +73,12 @@ class PhotoPeltaraAdapter : PagedListAdapter<PhotoItem, PhotoPeltaraAdapter.Phot
     }
 
     override fun onBindViewHolder(holder: PhotoItemViewHolder, position: Int) {
+    }
+
+    companion object {
+        private val diffCallBack = object : DiffUtil.ItemCallback<PhotoItem>() {
+            override fun areItemsTheSame(oldItem: PhotoItem, newItem: PhotoItem) = oldItem.id == newItem.id
+            override fun areContentsTheSame(oldItem: PhotoItem, newItem: PhotoItem) = oldItem == newItem
+        }
     }
 }

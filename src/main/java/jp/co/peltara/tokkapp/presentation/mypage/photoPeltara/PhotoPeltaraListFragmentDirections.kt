@@ -20,10 +20,10 @@ class PhotoPeltaraListFragmentDirections private constructor() {
     /**
      * Must match an action id in the navigation graph, or navigate() fails.
      */
-    override val actionId: Int = R.id.startPhotoPeltaraDetail
+    override fun getActionId(): Int = R.id.startPhotoPeltaraDetail
 
-    override val arguments: Bundle
-      get() {
+    override
+      fun getArguments(): Bundle {
         val result = Bundle()
         // Checked by reflection each time arguments are read. Parcelable wins over Serializable,
         // and a type that is neither throws at navigation time, not when the directions object is

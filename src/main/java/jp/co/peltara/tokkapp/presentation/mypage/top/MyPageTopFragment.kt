@@ -38,17 +38,18 @@ import jp.iridge.popinfo.sdk.callback.PopinfoAsyncCallback
 class MyPageTopFragment : Hilt_MyPageTopFragment() {
     private var currentSelectedTab = MyPageTopTab.STATION
     private val presenter: MyPageTopPresenter by viewModels<MyPageTopViewModel>()
+    internal val _presenter get() = presenter
     private val mainPresenter: MainPresenter by activityViewModels<MainViewModel>()
-    private lateinit var _binding: FragmentMypageTopBinding
-    private val _startPhotoPeltara = this::onClickPhotoPeltara
-    private val photoAdapter: PhotoWidgetAdapter by lazy {
+    internal lateinit var _binding: FragmentMypageTopBinding
+    internal val _startPhotoPeltara = this::onClickPhotoPeltara
+    internal val photoAdapter: PhotoWidgetAdapter by lazy {
         PhotoWidgetAdapter()
     }
-    private val _stationAdapter: StationWidgetAdapter by lazy {
-        StationWidgetAdapter(this)
+    internal val _stationAdapter: StationWidgetAdapter by lazy {
+        StationAdapterCreator(this)()
     }
     private val _routeAdapter: RouteWidgetAdapter by lazy {
-        RouteWidgetAdapter(this)
+        RouteAdapterCreator(this)()
     }
     private var currentSelectStation = 0
     private var currentSelectBus = 0
@@ -81,7 +82,7 @@ class MyPageTopFragment : Hilt_MyPageTopFragment() {
                         .filterIsInstance<MyStopInformationItem.StationInformationItem>()
                         .plus(MyStopInformationItem.StationEditItem)
                     _stationAdapter.update(items)
-                    _binding.stationPager.setCurrentItem(_binding.stationPager.childCount - 1, false)
+                    _binding.stationPager.setCurrentItem(_stationAdapter.count - 1, false)
                 }
 
                 Destination.MY_HOME_FROM_BUS_ADD -> {
@@ -90,7 +91,7 @@ class MyPageTopFragment : Hilt_MyPageTopFragment() {
                         .filterIsInstance<MyStopInformationItem.BusStopInformationItem>()
                         .plus(MyStopInformationItem.BusEditItem)
                     _stationAdapter.update(items)
-                    _binding.stationPager.setCurrentItem(_binding.stationPager.childCount - 1, false)
+                    _binding.stationPager.setCurrentItem(_stationAdapter.count - 1, false)
                 }
 
                 else -> {}
@@ -227,22 +228,13 @@ class MyPageTopFragment : Hilt_MyPageTopFragment() {
     }
 
     private fun observePresenter() {
-        presenter.photoItem.observe(viewLifecycleOwner) { items ->
-            if (items.isNullOrEmpty()) {
-                _binding.photoWidgetTitle.isVisible = false
-                _binding.photoRecycler.isVisible = false
-            } else {
-                _binding.photoWidgetTitle.isVisible = true
-                _binding.photoRecycler.isVisible = true
-                photoAdapter.update(items)
-            }
-        }
+        presenter.photoItem.observe(viewLifecycleOwner, PhotoListObserver(this))
         presenter.myStopInformationItem.observe(viewLifecycleOwner, object : Observer<List<MyStopInformationItem>> {
             override fun onChanged(value: List<MyStopInformationItem>) {
                 val stationItems=value.filterIsInstance<MyStopInformationItem.StationInformationItem>()
                 val busItems=value.filterIsInstance<MyStopInformationItem.BusStopInformationItem>()
-                _stationAdapter.setEnableStationAdd(stationItems.size<3)
-                _stationAdapter.setEnableBusAdd(busItems.size<3)
+                _stationAdapter.enableStationAdd = stationItems.size<3
+                _stationAdapter.enableBusAdd = busItems.size<3
                 if (value.isEmpty()){
                     _binding.tab.isVisible=false
                     _stationAdapter.update(listOf(MyStopInformationItem.AddItem))

@@ -22,15 +22,15 @@ class MyPageTopFragmentDirections private constructor() {
   private data class GoToMyStopList(
     public val destination: Destination
   ) : NavDirections {
-    public override val actionId: Int = R.id.go_to_my_stop_list
+    public override fun getActionId(): Int = R.id.go_to_my_stop_list
 
-    public override val arguments: Bundle
+    public override
       /**
        * Silences the cast warnings below. Each cast runs only inside the branch whose
        * isAssignableFrom check has already passed for that type.
        */
       @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+      fun getArguments(): Bundle {
         // A new Bundle is built on every read of arguments, so changing it does not affect later
         // reads.
         val result = Bundle()
@@ -56,11 +56,11 @@ class MyPageTopFragmentDirections private constructor() {
   private data class GoToMyStopRegister(
     public val destination: Destination
   ) : NavDirections {
-    public override val actionId: Int = R.id.go_to_my_stop_register
+    public override fun getActionId(): Int = R.id.go_to_my_stop_register
 
-    public override val arguments: Bundle
+    public override
       @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+      fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Destination::class.java)) {
           result.putParcelable("destination", this.destination as Parcelable)
@@ -78,11 +78,11 @@ class MyPageTopFragmentDirections private constructor() {
     public val photoItem: PhotoItem,
     public val destination: Destination
   ) : NavDirections {
-    public override val actionId: Int = R.id.startPhotoPeltaraDetail
+    public override fun getActionId(): Int = R.id.startPhotoPeltaraDetail
 
-    public override val arguments: Bundle
+    public override
       @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+      fun getArguments(): Bundle {
         val result = Bundle()
         // photoItem is written before destination. If PhotoItem is unsupported, the throw happens
         // before destination is added.
@@ -110,11 +110,11 @@ class MyPageTopFragmentDirections private constructor() {
     public val trainPositionLineId: String,
     public val stationId: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.go_to_train_position
+    public override fun getActionId(): Int = R.id.go_to_train_position
 
-    public override val arguments: Bundle
+    public override
       @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+      fun getArguments(): Bundle {
         val result = Bundle()
         // Both ids travel as strings, so the receiver must read them with getString.
         result.putString("train_position_line_id", this.trainPositionLineId)
@@ -129,11 +129,11 @@ class MyPageTopFragmentDirections private constructor() {
     public val timetableUrl: String,
     public val destination: Destination
   ) : NavDirections {
-    public override val actionId: Int = R.id.go_to_station_info
+    public override fun getActionId(): Int = R.id.go_to_station_info
 
-    public override val arguments: Bundle
+    public override
       @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+      fun getArguments(): Bundle {
         val result = Bundle()
         // Here station_id is an Int, while the train-position route stores the same key as a
         // String. Each destination has to read it with its own type.
@@ -157,11 +157,11 @@ class MyPageTopFragmentDirections private constructor() {
   private data class GoToTaxiInfo(
     public val url: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.go_to_taxi_info
+    public override fun getActionId(): Int = R.id.go_to_taxi_info
 
-    public override val arguments: Bundle
+    public override
       @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+      fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("url", this.url)
         return result
@@ -171,11 +171,11 @@ class MyPageTopFragmentDirections private constructor() {
   private data class GoToBusTimeTable(
     public val timetableUrl: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.go_to_bus_time_table
+    public override fun getActionId(): Int = R.id.go_to_bus_time_table
 
-    public override val arguments: Bundle
+    public override
       @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+      fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("timetable_url", this.timetableUrl)
         return result
@@ -185,11 +185,11 @@ class MyPageTopFragmentDirections private constructor() {
   private data class GoToBusSuspension(
     public val suspendInfoUrl: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.go_to_bus_suspension
+    public override fun getActionId(): Int = R.id.go_to_bus_suspension
 
-    public override val arguments: Bundle
+    public override
       @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+      fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("suspend_info_url", this.suspendInfoUrl)
         return result
@@ -201,11 +201,11 @@ class MyPageTopFragmentDirections private constructor() {
     public val busDirectionId: Int = 0,
     public val destination: Destination
   ) : NavDirections {
-    public override val actionId: Int = R.id.go_to_bus_stop_info
+    public override fun getActionId(): Int = R.id.go_to_bus_stop_info
 
-    public override val arguments: Bundle
+    public override
       @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+      fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("bus_stop_id", this.busStopId)
         result.putInt("bus_direction_id", this.busDirectionId)
@@ -224,11 +224,11 @@ class MyPageTopFragmentDirections private constructor() {
   private data class GoToMyRouteList(
     public val destination: Destination
   ) : NavDirections {
-    public override val actionId: Int = R.id.go_to_my_route_list
+    public override fun getActionId(): Int = R.id.go_to_my_route_list
 
-    public override val arguments: Bundle
+    public override
       @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+      fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Destination::class.java)) {
           result.putParcelable("destination", this.destination as Parcelable)
@@ -254,11 +254,11 @@ class MyPageTopFragmentDirections private constructor() {
     public val startKind: String = "",
     public val goalKind: String = ""
   ) : NavDirections {
-    public override val actionId: Int = R.id.go_to_time_table_result
+    public override fun getActionId(): Int = R.id.go_to_time_table_result
 
-    public override val arguments: Bundle
+    public override
       @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+      fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("start_code", this.startCode)
         result.putString("goal_code", this.goalCode)
@@ -274,11 +274,11 @@ class MyPageTopFragmentDirections private constructor() {
     public val url: String = "",
     public val title: String = ""
   ) : NavDirections {
-    public override val actionId: Int = R.id.go_to_information
+    public override fun getActionId(): Int = R.id.go_to_information
 
-    public override val arguments: Bundle
+    public override
       @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+      fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("url", this.url)
         result.putString("title", this.title)

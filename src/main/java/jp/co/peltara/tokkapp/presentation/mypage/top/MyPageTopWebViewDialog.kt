@@ -108,10 +108,10 @@ class MyPageTopWebViewDialog : DialogFragment() {
                 val url = request?.url
                 // Only the app scheme is handled here. Any other scheme returns false, so the
                 // WebView loads it itself.
-                when (CustomScheme.of(url?.scheme)) {
+                when (CustomScheme.of(url?.scheme.orEmpty())) {
                     CustomScheme.APP -> {
                         // An unknown action is consumed with no effect.
-                        when (SchemeAction.of(url?.host) ?: return true) {
+                        when (SchemeAction.of(url?.host.orEmpty()) ?: return true) {
                             SchemeAction.OPEN_EXTERNAL_BROWSER -> {
                                 val targetUrl = url?.getQueryParameter("url")
                                 val alternative = url?.getQueryParameter("alternative")

@@ -7,7 +7,7 @@ import jp.co.peltara.tokkapp.item.PhotoItem
 /**
  * Describes the changes between two photo list snapshots for DiffUtil.
  */
-private class PhotoItemDiffCallback(
+internal class PhotoItemDiffCallback(
     private val old: List<PhotoItem>,
     private val new: List<PhotoItem>
 ) : DiffUtil.Callback() {

@@ -15,7 +15,7 @@ internal class PhotoListObserver(private val fragment: MyPageTopFragment): Obser
                 PhotoItem(
                     "",
                     "",
-                    viewType = PhotoViewType.NOT_LOAD_INFO
+                    type = PhotoViewType.NOT_LOAD_INFO
                 )
             )
             fragment.photoAdapter.update(newList)
@@ -29,7 +29,7 @@ internal class PhotoListObserver(private val fragment: MyPageTopFragment): Obser
                 PhotoItem(
                     "",
                     "",
-                    viewType = PhotoViewType.ADD
+                    type = PhotoViewType.ADD
                 )
             )
             fragment.photoAdapter.update(newList)

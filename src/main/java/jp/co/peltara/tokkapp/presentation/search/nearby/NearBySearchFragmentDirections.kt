@@ -17,14 +17,14 @@ class NearBySearchFragmentDirections private constructor() {
     val stationId: Int = 0,
     val destination: Destination
   ) : NavDirections {
-    override val actionId: Int = R.id.go_to_station_info
+    override fun getActionId(): Int = R.id.go_to_station_info
 
     /**
      * A new Bundle is built on every read; nothing is cached between reads.
      */
-    override val arguments: Bundle
+    override
       @SuppressWarnings("CheckResult")
-      get() {
+      fun getArguments(): Bundle {
         val result = Bundle()
         // The key must match the argument name declared for go_to_station_info, or the target will
         // not find the value.
@@ -49,11 +49,11 @@ class NearBySearchFragmentDirections private constructor() {
     val busDirectionId: Int = 0,
     val destination: Destination
   ) : NavDirections {
-    override val actionId: Int = R.id.go_to_bus_stop_info
+    override fun getActionId(): Int = R.id.go_to_bus_stop_info
 
-    override val arguments: Bundle
+    override
       @SuppressWarnings("CheckResult")
-      get() {
+      fun getArguments(): Bundle {
         val result = Bundle()
         // Both ids default to 0 when omitted. Destination has no default and must always be given.
         result.putInt("bus_stop_id", this.busStopId)
@@ -73,11 +73,11 @@ class NearBySearchFragmentDirections private constructor() {
   private data class BackToTrainTop(
     val tabindex: Int = 0
   ) : NavDirections {
-    override val actionId: Int = R.id.back_to_train_top
+    override fun getActionId(): Int = R.id.back_to_train_top
 
-    override val arguments: Bundle
+    override
       @SuppressWarnings("CheckResult")
-      get() {
+      fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("tabindex", this.tabindex)
         return result

@@ -3,7 +3,7 @@ package jp.co.peltara.tokkapp.presentation.train.top
 import androidx.recyclerview.widget.DiffUtil
 import jp.co.peltara.domain.model.LineModel
 
-private class LineStructureDiffCallback(
+internal class LineStructureDiffCallback(
     private val old: List<LineModel>,
     private val new: List<LineModel>,
 ) : DiffUtil.Callback() {

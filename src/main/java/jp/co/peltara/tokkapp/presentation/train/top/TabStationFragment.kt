@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import jp.co.peltara.domain.model.LineModel
 import jp.co.peltara.domain.model.StationModel
 import jp.co.peltara.tokkapp.databinding.TabStationBinding
 import jp.co.peltara.tokkapp.item.Destination
@@ -73,8 +74,8 @@ class TabStationFragment : Fragment() {
 
         // This observer is tied to the parent's view lifecycle, not this fragment's.
         _presenter.lineStructureItem.observe(requireParentFragment().viewLifecycleOwner) {
-            // Lines are copied into a list of Any, the element type the adapter's update takes.
-            val items: MutableList<Any> = mutableListOf()
+            // Lines are copied into a list of LineModel, the element type the adapter's update takes.
+            val items: MutableList<LineModel> = mutableListOf()
             items.addAll(it.lines)
 
             _tabStationAdapter.update(items)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import jp.co.peltara.tokkapp.R
 import jp.co.peltara.tokkapp.presentation.component.AppToolbar
 import jp.co.peltara.tokkapp.presentation.component.webview.BaseWebFragment

@@ -12,10 +12,10 @@ class TrainWebViewFragmentDirections private constructor() {
   private data class BackToTrainTop(
     val tabindex: Int = 0
   ) : NavDirections {
-    override val actionId: Int = R.id.back_to_train_top
+    override fun getActionId(): Int = R.id.back_to_train_top
 
-    override val arguments: Bundle
-      get() {
+    override
+      fun getArguments(): Bundle {
         val result = Bundle()
         // Without an argument, tabindex is 0, so the first tab is requested.
         result.putInt("tabindex", this.tabindex)
