@@ -1,6 +1,10 @@
 package jp.co.peltara.tokkapp.menu
 
+import android.Manifest
 import android.app.AlertDialog
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -15,7 +19,9 @@ import jp.co.peltara.tokkapp.presentation.main.MainActivity
 import jp.co.peltara.tokkapp.presentation.menu.MenuFragment
 import jp.co.peltara.tokkapp.presentation.menu.top.MenuTopFragment
 import jp.co.peltara.tokkapp.presentation.term.TermOfServiceActivity
+import jp.co.peltara.tokkapp.presentation.train.TrainFragment
 import jp.iridge.popinfo.sdk.PopinfoUtils
+import net.cachapa.expandablelayout.ExpandableLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,14 +51,22 @@ class MenuTest {
 
     private fun openMenu() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<View>(R.id.navigation_menu).performClick()
+        selectTab(R.id.navigation_menu, MenuFragment::class.java, R.id.nav_host_menu)
         at(R.id.navigation_menu_top)
+    }
+
+    /** The tab shown and its nav host. */
+    private var tab: Pair<Class<*>, Int> = MenuFragment::class.java to R.id.nav_host_menu
+
+    private fun selectTab(item: Int, fragment: Class<*>, navHost: Int) {
+        activity.findViewById<View>(item).performClick()
+        tab = fragment to navHost
     }
 
     private fun host(): NavHostFragment {
         val tabs = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        val menu = tabs.childFragmentManager.fragments.first { it is MenuFragment }
-        return menu.childFragmentManager.findFragmentById(R.id.nav_host_menu) as NavHostFragment
+        val shownTab = tabs.childFragmentManager.fragments.first { tab.first.isInstance(it) }
+        return shownTab.childFragmentManager.findFragmentById(tab.second) as NavHostFragment
     }
 
     private fun shown(): Fragment = host().childFragmentManager.primaryNavigationFragment!!
@@ -119,8 +133,8 @@ class MenuTest {
         click(R.id.howto_btn)
         at(R.id.navigation_tutorial)
         assertEquals(5, view<androidx.viewpager2.widget.ViewPager2>(R.id.pager).adapter!!.itemCount)
-        assertEquals("閉じる", view<TextView>(R.id.skip_button).text.toString())
-        click(R.id.skip_button)
+        assertEquals("閉じる", view<TextView>(R.id.skipButton).text.toString())
+        click(R.id.skipButton)
         at(R.id.navigation_menu_top)
     }
 
@@ -147,7 +161,7 @@ class MenuTest {
         // the SDK's own settings show push as set
         row(R.id.user_setting_recycler, 4).performClick()
         val sdkSettings = ShadowAlertDialog.getLatestDialog() as AlertDialog
-        assertTrue(sdkSettings.listView.isItemChecked(0))
+        TestSupport.waitUntil { sdkSettings.listView.isItemChecked(0) }
         sdkSettings.dismiss()
 
         row(R.id.user_setting_recycler, 0).performClick() // マイ駅・マイバス停
@@ -195,9 +209,9 @@ class MenuTest {
     fun appInfoShowsVersionTermsAndLicence() {
         click(R.id.item_app_info)
         at(R.id.navigation_app_info)
-        assertEquals("Version 10.2.9", view<TextView>(R.id.app_version).text.toString())
+        assertEquals("Version 10.2.9", view<TextView>(R.id.appVersion).text.toString())
 
-        row(R.id.recycler_view, 1, 2).performClick() // 利用規約
+        row(R.id.recyclerView, 1, 2).performClick() // 利用規約
         var terms: android.content.Intent? = null
         TestSupport.waitUntil { shadowOf(app).nextStartedActivity?.also { terms = it } != null }
         assertEquals(TermOfServiceActivity::class.java.name, terms!!.component!!.className)
@@ -205,11 +219,87 @@ class MenuTest {
         val termsScreen = Robolectric.buildActivity(TermOfServiceActivity::class.java, terms).setup().get()
         assertEquals(View.GONE, termsScreen.findViewById<View>(R.id.btn_agree).visibility)
 
-        row(R.id.recycler_view, 0).performClick() // ライセンス情報
+        row(R.id.recyclerView, 0).performClick() // ライセンス情報
         at(R.id.navigation_menu_license)
-        assertEquals("file:///android_asset/licenses.html", shadowOf(view<WebView>(R.id.license_view)).lastLoadedUrl)
+        assertEquals("file:///android_asset/licenses.html", shadowOf(view<WebView>(R.id.licenseView)).lastLoadedUrl)
         assertTrue(app.assets.list("")!!.contains("licenses.html"))
         back()
         at(R.id.navigation_app_info)
+    }
+
+    /** Re-tapping the Menu tab brings back the menu top; the traffic dialog's close opens nothing. */
+    @Test
+    fun menuTabRetapAndTrafficDialogClose() {
+        click(R.id.faq_btn)
+        at(R.id.navigation_menu_web_view)
+        activity.findViewById<View>(R.id.navigation_menu).performClick()
+        at(R.id.navigation_menu_top)
+
+        click(R.id.chiensho_btn)
+        TestSupport.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.close_btn).performClick()
+        TestSupport.waitUntil { !dialog.isShowing }
+        assertEquals(R.id.navigation_menu_top, host().navController.currentDestination?.id)
+    }
+
+    /** Each line switch sets only its own value of segment 1600; push off folds the line list away and locks it. */
+    @Test
+    fun lineSwitchesSetOnlyTheirSegmentAndPushOffFoldsThem() {
+        openSettings()
+        switchOf(R.id.line_recycler, 0).performClick() // 神戸線
+        TestSupport.waitUntil { segments("1600") == setOf("35071") }
+        switchOf(R.id.line_recycler, 2).performClick() // 京都線
+        TestSupport.waitUntil { segments("1600") == setOf("35071", "35073") }
+        switchOf(R.id.line_recycler, 0).performClick()
+        TestSupport.waitUntil { segments("1600") == setOf("35073") }
+        assertEquals(listOf(false, false, true), (0..2).map { switchOf(R.id.line_recycler, it).isChecked })
+
+        val lines = view<ExpandableLayout>(R.id.expandable_layout)
+        assertTrue(lines.isExpanded)
+        switchOf(R.id.notification_setting_recycler, 0).performClick()
+        TestSupport.waitUntil { !lines.isExpanded }
+        assertFalse(view<View>(R.id.expandable_header).isEnabled)
+        assertEquals(setOf("35073"), segments("1600")) // line choices are kept while push is off
+        switchOf(R.id.notification_setting_recycler, 0).performClick()
+        TestSupport.waitUntil { lines.isExpanded && view<View>(R.id.expandable_header).isEnabled }
+        click(R.id.expandable_header) // the header folds the list by hand
+        assertFalse(lines.isExpanded)
+    }
+
+    /** The GPS range chosen in the menu is the radius nearby search uses (stops at ~290 m and ~350-380 m). */
+    @Test
+    fun gpsRangeIsTheRadiusOfNearbySearch() {
+        val permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app).grantPermissions(*permissions)
+        val locations = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 34.6980; longitude = 135.4980; time = System.currentTimeMillis() })
+
+        fun nearby(range: Int, expected: Set<String>) {
+            selectTab(R.id.navigation_menu, MenuFragment::class.java, R.id.nav_host_menu)
+            openSettings()
+            row(R.id.user_setting_recycler, 3).performClick()
+            at(R.id.navigation_gps_search_setting)
+            row(R.id.recycler_view, range, 3).findViewById<View>(R.id.main_view).performClick()
+            back()
+            at(R.id.navigation_app_setting)
+            back()
+            selectTab(R.id.navigation_train, TrainFragment::class.java, R.id.nav_host_train)
+            if (host().navController.currentDestination?.id == R.id.navigation_near_by_search) back()
+            at(R.id.navigation_train_top)
+            click(R.id.btn_geo_search)
+            at(R.id.navigation_near_by_search)
+            val list = view<RecyclerView>(R.id.result_recycler)
+            TestSupport.waitUntil {
+                val rows = (0 until (list.adapter?.itemCount ?: 0)).map { list.findViewHolderForAdapterPosition(it)?.itemView }
+                rows.isNotEmpty() && null !in rows && rows.mapNotNull { it!!.findViewById<TextView>(R.id.stop_name)?.text?.toString() }.toSet() == expected
+            }
+        }
+        nearby(2, setOf("中央", "桜町", "中央駅前", "桜町二丁目")) // 500 m
+        nearby(0, emptySet()) // 100 m
+        nearby(1, setOf("中央", "桜町")) // 300 m
     }
 }

@@ -9,6 +9,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
 import jp.co.peltara.core.PrefsClient
 import jp.co.peltara.domain.model.AppErrorModel
@@ -117,7 +118,8 @@ class LaunchTest {
         register.second.completeRegister()
         returnResult(splash, register)
 
-        next(MainActivity::class.java)
+        val main = next(MainActivity::class.java).second
+        assertEquals(R.id.navigation_my_page, main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId)
         assertTrue(splash.isFinishing)
 
         closeAll()

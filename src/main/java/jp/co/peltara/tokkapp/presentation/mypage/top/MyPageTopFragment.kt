@@ -302,7 +302,7 @@ class MyPageTopFragment : Hilt_MyPageTopFragment() {
                         info.type == InfoType.NORMAL
                     }
                 }
-                _binding.infoTicker.tickerItems = sortedInfo.map { infoModel ->
+                _binding.infoTicker.setTickerItems(sortedInfo.map { infoModel ->
                     val textColor = when (infoModel.type) {
                         InfoType.ALERT -> getColor(requireContext(), R.color.color_red)
                         InfoType.OPERATION -> getColor(requireContext(), R.color.color_red)
@@ -313,7 +313,7 @@ class MyPageTopFragment : Hilt_MyPageTopFragment() {
                         String.format("#%06X", 0xFFFFFF and textColor),
                         infoModel.url
                     )
-                }
+                })
                 _binding.infoTicker.startScroll()
             }
         }
