@@ -19,7 +19,7 @@ object LocationServices {
 
 class FusedLocationProviderClient(private val context: Context) {
     /** Fails with SecurityException without a location permission, as the library's does. */
-    val lastLocation: Task<Location>
+    val lastLocation: Task<Location?>
         @SuppressLint("MissingPermission")
         get() = try {
             val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager

@@ -86,7 +86,9 @@ class GoOutTest {
 
     /** Picks a category tab as a person would and returns its spot list. */
     private fun tab(i: Int): RecyclerView {
-        view<TabLayout>(R.id.tab_category).getTabAt(i)!!.view.performClick()
+        val tabs = view<TabLayout>(R.id.tab_category)
+        waitFor { tabs.tabCount == 4 }
+        tabs.getTabAt(i)!!.view.performClick()
         var list: RecyclerView? = null
         waitFor {
             val page = shown().childFragmentManager.findFragmentByTag("f$i")!!
@@ -124,11 +126,9 @@ class GoOutTest {
     // Job 1
     @Test
     fun categoriesPageSpotsAndFilterByLine() {
-        val tabs = view<TabLayout>(R.id.tab_category)
-        waitFor { tabs.tabCount == 4 }
-        assertEquals(listOf("すべて", "お気に入り", "食べる", "遊ぶ・見る"), (0 until 4).map { tabs.getTabAt(it)!!.text.toString() })
-
         val all = tab(0)
+        val tabs = view<TabLayout>(R.id.tab_category)
+        assertEquals(listOf("すべて", "お気に入り", "食べる", "遊ぶ・見る"), (0 until 4).map { tabs.getTabAt(it)!!.text.toString() })
         row(all, 19)                       // first page: 20 spots; scrolling to its end loads the next
         row(all, 21, count = 22)
         val page = shown().childFragmentManager.findFragmentByTag("f0")!!.requireView()

@@ -11,12 +11,15 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.peltara.tokkapp.R
 import jp.co.peltara.tokkapp.TestSupport
+import jp.co.peltara.tokkapp.item.AppSettingItem
 import jp.co.peltara.tokkapp.presentation.fanship.segment.FanshipSegmentActivity
 import jp.co.peltara.tokkapp.presentation.main.MainActivity
 import jp.co.peltara.tokkapp.presentation.menu.MenuFragment
+import jp.co.peltara.tokkapp.presentation.menu.appSetting.AppSettingViewModel
 import jp.co.peltara.tokkapp.presentation.menu.top.MenuTopFragment
 import jp.co.peltara.tokkapp.presentation.term.TermOfServiceActivity
 import jp.co.peltara.tokkapp.presentation.train.TrainFragment
@@ -61,6 +64,7 @@ class MenuTest {
     private fun selectTab(item: Int, fragment: Class<*>, navHost: Int) {
         activity.findViewById<View>(item).performClick()
         tab = fragment to navHost
+        TestSupport.waitUntil { runCatching { host().navController.currentDestination != null }.getOrDefault(false) }
     }
 
     private fun host(): NavHostFragment {
@@ -95,6 +99,18 @@ class MenuTest {
         PopinfoUtils.getSegments(app).filter { it["key_id"] == key }.map { it["value_id"] }.toSet()
 
     private fun switchOf(list: Int, i: Int) = row(list, i).findViewById<SwitchCompat>(R.id.switch_btn)
+
+    /** Taps a switch of the settings and waits until the list the screen shows is push [push], lines [lines]. */
+    private fun tapSwitch(list: Int, i: Int, push: Boolean, vararg lines: Boolean) {
+        switchOf(list, i).performClick()
+        val expected = listOf(push) + lines.toList()
+        val model = ViewModelProvider(shown())[AppSettingViewModel::class.java]
+        TestSupport.waitUntil {
+            model.appSettingItem.value?.filterIsInstance<AppSettingItem.SwitchSetting>()?.map { it.checked } == expected &&
+                switchOf(R.id.notification_setting_recycler, 0).isChecked == push &&
+                (!view<ExpandableLayout>(R.id.expandable_layout).isExpanded || (0..2).map { switchOf(R.id.line_recycler, it).isChecked } == lines.toList())
+        }
+    }
 
     private fun openSettings() {
         at(R.id.navigation_menu_top)
@@ -152,12 +168,12 @@ class MenuTest {
     fun settingsKeepPushAndLineSegmentsAndOpenTheirScreens() {
         openSettings()
         assertTrue(switchOf(R.id.notification_setting_recycler, 0).isChecked)
-        switchOf(R.id.line_recycler, 0).performClick() // 神戸線 on
-        TestSupport.waitUntil { segments("1600") == setOf("35071") }
-        switchOf(R.id.notification_setting_recycler, 0).performClick() // push off
-        TestSupport.waitUntil { segments("1603").isEmpty() && !switchOf(R.id.notification_setting_recycler, 0).isChecked }
-        switchOf(R.id.notification_setting_recycler, 0).performClick() // push on again
-        TestSupport.waitUntil { segments("1603") == setOf("35775") }
+        tapSwitch(R.id.line_recycler, 0, true, true, false, false) // 神戸線 on
+        assertEquals(setOf("35071"), segments("1600"))
+        tapSwitch(R.id.notification_setting_recycler, 0, false, true, false, false) // push off
+        assertEquals(emptySet<String>(), segments("1603"))
+        tapSwitch(R.id.notification_setting_recycler, 0, true, true, false, false) // push on again
+        assertEquals(setOf("35775"), segments("1603"))
         // the SDK's own settings show push as set
         row(R.id.user_setting_recycler, 4).performClick()
         val sdkSettings = ShadowAlertDialog.getLatestDialog() as AlertDialog
@@ -190,7 +206,7 @@ class MenuTest {
         assertEquals(listOf("100m", "300m", "500m"), (0..2).map { row(R.id.recycler_view, it, 3).findViewById<TextView>(R.id.title).text.toString() })
         assertTrue(radioOn(1)) // 300 m until one is chosen
         row(R.id.recycler_view, 0).findViewById<View>(R.id.main_view).performClick()
-        assertTrue(radioOn(0))
+        TestSupport.waitUntil { radioOn(0) && !radioOn(1) }
         back()
         at(R.id.navigation_app_setting)
 
@@ -247,22 +263,21 @@ class MenuTest {
     @Test
     fun lineSwitchesSetOnlyTheirSegmentAndPushOffFoldsThem() {
         openSettings()
-        switchOf(R.id.line_recycler, 0).performClick() // 神戸線
-        TestSupport.waitUntil { segments("1600") == setOf("35071") }
-        switchOf(R.id.line_recycler, 2).performClick() // 京都線
-        TestSupport.waitUntil { segments("1600") == setOf("35071", "35073") }
-        switchOf(R.id.line_recycler, 0).performClick()
-        TestSupport.waitUntil { segments("1600") == setOf("35073") }
-        assertEquals(listOf(false, false, true), (0..2).map { switchOf(R.id.line_recycler, it).isChecked })
+        tapSwitch(R.id.line_recycler, 0, true, true, false, false) // 神戸線
+        assertEquals(setOf("35071"), segments("1600"))
+        tapSwitch(R.id.line_recycler, 2, true, true, false, true) // 京都線
+        assertEquals(setOf("35071", "35073"), segments("1600"))
+        tapSwitch(R.id.line_recycler, 0, true, false, false, true)
+        assertEquals(setOf("35073"), segments("1600"))
 
         val lines = view<ExpandableLayout>(R.id.expandable_layout)
         assertTrue(lines.isExpanded)
-        switchOf(R.id.notification_setting_recycler, 0).performClick()
-        TestSupport.waitUntil { !lines.isExpanded }
+        tapSwitch(R.id.notification_setting_recycler, 0, false, false, false, true)
+        assertFalse(lines.isExpanded)
         assertFalse(view<View>(R.id.expandable_header).isEnabled)
         assertEquals(setOf("35073"), segments("1600")) // line choices are kept while push is off
-        switchOf(R.id.notification_setting_recycler, 0).performClick()
-        TestSupport.waitUntil { lines.isExpanded && view<View>(R.id.expandable_header).isEnabled }
+        tapSwitch(R.id.notification_setting_recycler, 0, true, false, false, true)
+        assertTrue(lines.isExpanded && view<View>(R.id.expandable_header).isEnabled)
         click(R.id.expandable_header) // the header folds the list by hand
         assertFalse(lines.isExpanded)
     }

@@ -1,7 +1,6 @@
 package jp.co.peltara.tokkapp.mystop
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.schedulers.Schedulers
 import jp.co.peltara.core.PrefsClient
 import jp.co.peltara.data.RepositoryProvider
@@ -44,8 +43,6 @@ class MyRouteTest {
         waitFor { destination() == R.id.navigation_my_route_register }
     }
 
-    private fun Ui.routes() = page()!!.requireView().findViewById<RecyclerView>(R.id.my_route_recycler).adapter!!.itemCount
-
     private fun Ui.registerRoute(start: String, goal: String) {
         pick(R.id.start, "みなと線", start)
         pick(R.id.goal, "みなと線", goal)
@@ -58,7 +55,7 @@ class MyRouteTest {
         val ui = openMyRoutes()
         ui.tap(R.id.add_mine_btn)
         ui.registerRoute("中央", "海浜")
-        ui.waitFor { ui.destination() == R.id.navigation_my_route_list && ui.routes() == 1 }
+        ui.waitFor { ui.destination() == R.id.navigation_my_route_list && ui.rows(R.id.my_route_recycler) == 1 }
         assertTrue(ui.texts().containsAll(listOf("ルート1", "中央", "海浜")))
 
         ui.tap(R.id.add_btn)
@@ -68,13 +65,13 @@ class MyRouteTest {
         ui.closeDialog()
 
         ui.registerRoute("桜町", "港公園")
-        ui.waitFor { ui.destination() == R.id.navigation_my_route_list && ui.routes() == 2 }
+        ui.waitFor { ui.destination() == R.id.navigation_my_route_list && ui.rows(R.id.my_route_recycler) == 2 }
         // a third route can't be started
         assertFalse(ui.activity.findViewById<View>(R.id.add_btn).isEnabled)
 
         ui.row("ルート1").findViewById<View>(R.id.btn_remove).performClick()
         ui.tap(app.getString(R.string.btn_ok))
-        ui.waitFor { ui.routes() == 1 }
+        ui.waitFor { ui.rows(R.id.my_route_recycler) == 1 }
         assertTrue(ui.find("桜町") != null && ui.find("中央") == null)
         assertTrue(ui.activity.findViewById<View>(R.id.add_btn).isEnabled)
     }

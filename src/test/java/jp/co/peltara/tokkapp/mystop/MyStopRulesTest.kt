@@ -72,7 +72,8 @@ class MyStopRulesTest {
         ui.refused("マイ駅が上限件数を超えています。")
         // the bus stop limit is separate
         ui.addBusStop("た行", "た", "中央駅前", "1番のりば")
-        ui.waitFor { ui.find("中央駅前（1番のりば）") != null }
+        // header, 3 stations, header, the bus stop, footer
+        ui.waitFor { ui.destination() == R.id.navigation_my_stop_list && ui.rows(R.id.recycler) == 7 }
     }
 
     @Test
@@ -86,7 +87,7 @@ class MyStopRulesTest {
         ui.added("中央駅前（2番のりば）")
         ui.addBusStop("さ行", "さ", "桜町二丁目", "中央駅前方面")
         ui.added("桜町二丁目（中央駅前方面）")
-        ui.addBusStop("わ行", "わ", "若葉台団地", "のりば")
+        ui.addBusStop("さ行", "さ", "桜町二丁目", "海浜公園方面")
         ui.refused("マイバス停が上限件数を超えています。")
     }
 

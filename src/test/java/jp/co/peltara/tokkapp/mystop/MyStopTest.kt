@@ -2,7 +2,6 @@ package jp.co.peltara.tokkapp.mystop
 
 import android.app.Activity
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import jp.co.peltara.core.PrefsClient
 import jp.co.peltara.tokkapp.R
@@ -36,8 +35,6 @@ class MyStopTest {
         ui.waitFor { ui.destination() == R.id.navigation_my_stop_list }
     }
 
-    private fun Ui.listRows() = page()!!.requireView().findViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount
-
     private fun Ui.openRegister() {
         tap(R.id.add_mine_btn)
         waitFor { destination() == R.id.navigation_my_stop_register }
@@ -53,7 +50,7 @@ class MyStopTest {
         ui.addBusStop("た行", "た", "中央駅前", "1番のりば")
         ui.waitFor { ui.find("中央駅前（1番のりば）") != null }
         // header, station, header, bus stop, footer
-        assertEquals(5, ui.listRows())
+        assertEquals(5, ui.rows(R.id.recycler))
         assertTrue(ui.texts().containsAll(listOf("マイ駅", "マイバス停")))
 
         // delete the bus stop: the confirm dialog first, then it is gone
@@ -61,7 +58,7 @@ class MyStopTest {
         ui.waitFor { ui.dialogMessage() == app.getString(R.string.delete_confirm_message) }
         ui.tap(app.getString(R.string.btn_ok))
         ui.waitFor { ui.find("中央駅前（1番のりば）") == null }
-        assertEquals(3, ui.listRows())
+        assertEquals(3, ui.rows(R.id.recycler))
 
         // add opens the registration screen
         ui.tap(R.id.add_btn)

@@ -67,6 +67,9 @@ internal class Ui(val activity: FragmentActivity) {
         waitFor { true }
     }
 
+    /** How many rows the list [id] of the shown page holds (laid out or not). */
+    fun rows(id: Int) = page()!!.requireView().findViewById<RecyclerView>(id).adapter!!.itemCount
+
     /** The list row that shows [text]. */
     fun row(text: String): View {
         var v: View = find(text)!!

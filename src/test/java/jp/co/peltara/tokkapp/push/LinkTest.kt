@@ -98,21 +98,29 @@ class LinkTest {
     private fun client(web: WebView): WebViewClient = shadowOf(web).webViewClient
 
     @Test
-    fun job4_appLinksInTheTimetableSearchPage() {
+    fun job4_appLinksInAMenuWebPage() {
         val main = startMain()
-        main.findViewById<View>(R.id.navigation_train).performClick()
+        main.findViewById<View>(R.id.navigation_menu).performClick()
         idle()
-        main.findViewById<View>(R.id.search_timetable).performClick()
-        TestSupport.waitUntil { find(main.supportFragmentManager, TimeTableSearchFragment::class.java)?.view != null }
-        val search = find(main.supportFragmentManager, TimeTableSearchFragment::class.java)!!
-        val web = search.requireView().findViewById<WebView>(R.id.webView)
-        assertTrue(shadowOf(web).lastLoadedUrl.endsWith("webview/timetable/search"))
+        main.findViewById<View>(R.id.faq_btn).performClick()
+        TestSupport.waitUntil { find(main.supportFragmentManager, MenuWebViewFragment::class.java)?.view != null }
+        val page = find(main.supportFragmentManager, MenuWebViewFragment::class.java)!!
+        val web = page.requireView().findViewById<WebView>(R.id.webView)
 
-        // tel: opens the dialer
-        assertTrue(client(web).shouldOverrideUrlLoading(web, "tel:0612345678"))
-        val dial = nextStarted()
-        assertEquals(Intent.ACTION_DIAL, dial.action)
-        assertEquals("tel:0612345678", dial.dataString)
+        val links = mapOf(
+            "tel:0612345678" to (Intent.ACTION_DIAL to "tel:0612345678"),
+            "geo:34.70,135.49" to (Intent.ACTION_VIEW to "geo:34.70,135.49"),
+            "https://www.railway.example/guide.pdf" to (Intent.ACTION_VIEW to "https://www.railway.example/guide.pdf"),
+            "peltara-app-internal://open-link-externally?url=https%3A%2F%2Fwww.railway.example%2F" to
+                (Intent.ACTION_VIEW to "https://www.railway.example/"),
+        )
+        links.forEach { (href, opened) ->
+            assertTrue(href, client(web).shouldOverrideUrlLoading(web, href))
+            val intent = nextStarted()
+            assertEquals(opened.first, intent.action)
+            assertEquals(opened.second, intent.dataString)
+        }
+        assertFalse(client(web).shouldOverrideUrlLoading(web, "https://www.railway.example/faq/2"))
 
         // a page that does not load in time: the error dialog
         client(web).onPageStarted(web, shadowOf(web).lastLoadedUrl, null)
@@ -120,12 +128,13 @@ class LinkTest {
         idle()
         assertNotNull(main.supportFragmentManager.findFragmentByTag("TAG_APP_ERROR_DIALOG"))
 
-        // a bus stop link: back to the Train top on its bus tab
-        assertTrue(client(web).shouldOverrideUrlLoading(web, "peltara-app-internal://searchtinfo-bus"))
+        // webview-close: back to the menu top; transition-to-search: the Train tab
+        assertTrue(client(web).shouldOverrideUrlLoading(web, "peltara-app-internal://webview-close"))
         idle()
-        val top = find(main.supportFragmentManager, TrainTopFragment::class.java)!!
-        assertEquals(R.id.navigation_train_top, top.findNavController().currentDestination?.id)
-        assertEquals(1, top.requireView().findViewById<ViewPager2>(R.id.pager).currentItem)
+        assertEquals(R.id.navigation_menu_top, page.findNavController().currentDestination?.id)
+        assertTrue(client(web).shouldOverrideUrlLoading(web, "peltara-app-internal://transition-to-search"))
+        idle()
+        assertEquals(R.id.navigation_train, tab(main))
     }
 
     @Test
@@ -161,37 +170,26 @@ class LinkTest {
     }
 
     @Test
-    fun appLinksInTabPagesAndInThePushPage() {
+    fun stationAndBusLinksOfTheTimetableSearchPage() {
         val main = startMain()
-        main.findViewById<View>(R.id.navigation_menu).performClick()
-        idle()
-        main.findViewById<View>(R.id.faq_btn).performClick()
-        TestSupport.waitUntil { find(main.supportFragmentManager, MenuWebViewFragment::class.java)?.view != null }
-        val page = find(main.supportFragmentManager, MenuWebViewFragment::class.java)!!
-        val web = page.requireView().findViewById<WebView>(R.id.webView)
-        val links = mapOf(
-            "geo:34.70,135.49" to "geo:34.70,135.49",
-            "https://www.railway.example/guide.pdf" to "https://www.railway.example/guide.pdf",
-            "peltara-app-internal://open-link-externally?url=https%3A%2F%2Fwww.railway.example%2F" to "https://www.railway.example/",
-        )
-        links.forEach { (href, opened) ->
-            assertTrue(href, client(web).shouldOverrideUrlLoading(web, href))
-            val intent = nextStarted()
-            assertEquals(Intent.ACTION_VIEW, intent.action)
-            assertEquals(opened, intent.dataString)
-        }
-        assertFalse(client(web).shouldOverrideUrlLoading(web, "https://www.railway.example/faq/2"))
+        main.findViewById<View>(R.id.navigation_train).performClick()
+        TestSupport.waitUntil { main.findViewById<View>(R.id.search_timetable) != null }
+        main.findViewById<View>(R.id.search_timetable).performClick()
+        TestSupport.waitUntil { find(main.supportFragmentManager, TimeTableSearchFragment::class.java)?.view != null }
+        val search = find(main.supportFragmentManager, TimeTableSearchFragment::class.java)!!
+        val web = search.requireView().findViewById<WebView>(R.id.webView)
+        assertTrue(shadowOf(web).lastLoadedUrl.endsWith("webview/timetable/search"))
+        // a bus stop link: back to the Train top on its bus tab
+        assertTrue(client(web).shouldOverrideUrlLoading(web, "peltara-app-internal://searchtinfo-bus"))
+        TestSupport.waitUntil { find(main.supportFragmentManager, TrainTopFragment::class.java)?.view != null }
+        val top = find(main.supportFragmentManager, TrainTopFragment::class.java)!!
+        assertEquals(R.id.navigation_train_top, top.findNavController().currentDestination?.id)
+        assertEquals(1, top.requireView().findViewById<ViewPager2>(R.id.pager).currentItem)
+    }
 
-        // transition-to-search: the Train tab
-        assertTrue(client(web).shouldOverrideUrlLoading(web, "peltara-app-internal://transition-to-search"))
-        idle()
-        assertEquals(R.id.navigation_train, tab(main))
-        // webview-close: back to the menu top
-        assertTrue(client(web).shouldOverrideUrlLoading(web, "peltara-app-internal://webview-close"))
-        idle()
-        assertEquals(R.id.navigation_menu_top, page.findNavController().currentDestination?.id)
-
-        // the push target page: external links go out, the close link closes it
+    @Test
+    fun linksOfThePushTargetPage() {
+        // external links go out, other links load in the page, the close link closes it
         val push = bringUp(
             WebViewActivity::class.java,
             Intent(app, WebViewActivity::class.java).putExtra(WebViewActivity.INTENT_KEY_URL, PushTest.TOP),

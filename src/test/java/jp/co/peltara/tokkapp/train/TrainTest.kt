@@ -83,7 +83,9 @@ class TrainTest {
 
     /** Row [i] of [list] once it holds [count] rows. */
     private fun row(list: RecyclerView, i: Int, count: Int? = null): View {
-        TestSupport.waitUntil { (count == null || list.adapter?.itemCount == count) && list.findViewHolderForAdapterPosition(i) != null }
+        TestSupport.waitUntil { (count == null || list.adapter?.itemCount == count) && list.adapter!!.itemCount > i }
+        list.scrollToPosition(i)
+        TestSupport.waitUntil { list.findViewHolderForAdapterPosition(i) != null }
         return list.findViewHolderForAdapterPosition(i)!!.itemView
     }
 
@@ -257,6 +259,7 @@ class TrainTest {
         location(granted = false, on = true)
         click(R.id.btn_geo_search)
         settingsDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val settings = shadowOf(app).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
         assertEquals("package:jp.co.peltara.tokkapp", settings.dataString)
@@ -266,6 +269,7 @@ class TrainTest {
         click(R.id.btn_geo_search)
         val dialog = settingsDialog()
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertFalse(dialog.isShowing)
         assertNull(shadowOf(app).nextStartedActivity)
         assertEquals(R.id.navigation_train_top, host().navController.currentDestination?.id)

@@ -70,7 +70,7 @@ class TrainFragment : Hilt_TrainFragment() {
                     // If either screen is not in the NavHost, its notification is skipped.
                     val topFragment =
                         navHostFragment.childFragmentManager.fragments.firstOrNull { it is TrainTopFragment }
-                    (topFragment as? TrainTopFragment)?.removeTrainTop()
+                    (topFragment as? TrainTopFragment)?.refresh()
                 }
             }
         })
@@ -90,7 +90,7 @@ class TrainFragment : Hilt_TrainFragment() {
                     (navigateFragment as? TimeTableSearchFragment)?.onShownFragment()
                     val topFragment =
                         navHostFragment.childFragmentManager.fragments.firstOrNull { it is TrainTopFragment }
-                    (topFragment as? TrainTopFragment)?.removeTrainTop()
+                    (topFragment as? TrainTopFragment)?.onShownFragment()
                 }
             }
         })

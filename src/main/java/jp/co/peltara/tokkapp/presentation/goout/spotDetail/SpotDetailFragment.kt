@@ -57,7 +57,7 @@ class SpotDetailFragment : Hilt_SpotDetailFragment() {
             startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${_binding.callText.text}")))
         }
         _binding.showRecommendRouteBtn.setOnClickListener {
-            val spot = _presenter.spot.value ?: return@setOnClickListener
+            val spot = SpotDetailFragmentArgs.fromBundle(requireArguments()).spot
             _presenter.onClickRoute()
             startActivity(
                 Intent(

@@ -47,6 +47,7 @@ class TrainWebViewFragment : BaseWebFragment() {
         // Only showing the fragment again reloads; hiding it leaves the page alone.
         if (hidden == false) {
             val safeArgs: TrainWebViewFragmentArgs by navArgs()
+            setTitle(safeArgs.title)
             loadUrl(safeArgs.url)
         }
 
