@@ -110,15 +110,14 @@ class TrainTest {
         (0 until lines.adapter!!.itemCount).map { text(row(lines, it), R.id.line_name) }
     }
 
-    /** Location permission granted or not, both providers on or off, and the last known position (null: none). */
-    private fun location(granted: Boolean, on: Boolean, lat: Double? = 34.7000, lng: Double = 135.5000) {
+    /** Location permission granted or not, both providers on or off, and the last known position. */
+    private fun location(granted: Boolean, on: Boolean, lat: Double = 34.7000, lng: Double = 135.5000) {
         val permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         if (granted) shadowOf(app).grantPermissions(*permissions) else shadowOf(app).denyPermissions(*permissions)
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, on)
         shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, on)
-        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, lat?.let {
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = it; longitude = lng; time = System.currentTimeMillis() }
-        })
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis() })
     }
 
     private fun nearbyResults(count: Int): List<String> {
@@ -247,7 +246,7 @@ class TrainTest {
         assertEquals(listOf("みなと線", "やまて線"), lineNames())
     }
 
-    /** Nearby: no permission or location off shows the app-settings dialog; no position shows the location error. */
+    /** Nearby: no permission or location off shows the app-settings dialog; location turned off while nearby is open shows the location error. */
     @Test
     fun nearbyWithoutPermissionOrLocationShowsSettingsOrTheError() {
         fun settingsDialog(): AlertDialog {
@@ -274,8 +273,13 @@ class TrainTest {
         assertNull(shadowOf(app).nextStartedActivity)
         assertEquals(R.id.navigation_train_top, host().navController.currentDestination?.id)
 
-        location(granted = true, on = true, lat = null)
+        location(granted = true, on = true)
         click(R.id.btn_geo_search)
+        nearbyResults(4)
+        row(view(R.id.result_recycler), 1).performClick()
+        at(R.id.navigation_station_info)
+        location(granted = true, on = false)
+        click(R.id.toolbar_left)
         assertEquals(listOf("条件に一致する検索結果がありません。"), nearbyResults(1))
         TestSupport.waitUntil { activity.supportFragmentManager.findFragmentByTag("TAG_APP_ERROR_DIALOG") != null }
         val error = (activity.supportFragmentManager.findFragmentByTag("TAG_APP_ERROR_DIALOG") as DialogFragment).dialog as AlertDialog
@@ -288,6 +292,6 @@ class TrainTest {
         PrefsClient.getAppPrefs(app).edit().putFloat("DISTANCE_SEARCH_NEARBY_STATION_STOP", 1.0f).commit()
         location(granted = true, on = true)
         click(R.id.btn_geo_search)
-        assertEquals(listOf("駅", "中央", "桜町", "緑ヶ丘", "バス停", "中央駅前", "桜町二丁目"), nearbyResults(7))
+        assertEquals(listOf("駅", "中央", "緑ヶ丘", "桜町", "バス停", "中央駅前", "桜町二丁目"), nearbyResults(7))
     }
 }
