@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -303,13 +304,16 @@ class MenuTest {
             at(R.id.navigation_app_setting)
             back()
             selectTab(R.id.navigation_train, TrainFragment::class.java, R.id.nav_host_train)
-            if (host().navController.currentDestination?.id == R.id.navigation_near_by_search) back()
             at(R.id.navigation_train_top)
             click(R.id.btn_geo_search)
             at(R.id.navigation_near_by_search)
             val list = view<RecyclerView>(R.id.result_recycler)
             TestSupport.waitUntil {
-                val rows = (0 until (list.adapter?.itemCount ?: 0)).map { list.findViewHolderForAdapterPosition(it)?.itemView }
+                val rows = (0 until (list.adapter?.itemCount ?: 0)).map { i ->
+                    list.scrollToPosition(i)
+                    shadowOf(Looper.getMainLooper()).idle()
+                    list.findViewHolderForAdapterPosition(i)?.itemView
+                }
                 rows.isNotEmpty() && null !in rows && rows.mapNotNull { it!!.findViewById<TextView>(R.id.stop_name)?.text?.toString() }.toSet() == expected
             }
         }

@@ -83,7 +83,8 @@ class MyRouteTest {
         // both ends on the cable car, which is not the company's line: register stays off
         ui.pick(R.id.start, "山上ケーブル", "山手口")
         ui.pick(R.id.goal, "山上ケーブル", "山上")
-        ui.waitFor { ui.find("山上") != null }
+        // the check runs in the background: wait for its answer, which marks both ends
+        ui.waitFor { ui.find("山上") != null && ui.activity.findViewById<View>(R.id.start).isSelected }
         assertFalse(ui.activity.findViewById<View>(R.id.btn_register).isEnabled)
         // one end on the company's line is enough
         ui.pick(R.id.goal, "みなと線", "中央")
