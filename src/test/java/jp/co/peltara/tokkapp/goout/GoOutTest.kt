@@ -99,7 +99,11 @@ class GoOutTest {
     }
 
     private fun row(list: RecyclerView, i: Int, count: Int? = null): View {
-        waitFor { (count == null || list.adapter?.itemCount == count) }
+        waitFor {
+            // scrolling to the end, as a person keeps doing, lets the paged list load its next page
+            if (count != null) list.scrollToPosition(maxOf(0, (list.adapter?.itemCount ?: 0) - 1))
+            count == null || list.adapter?.itemCount == count
+        }
         list.scrollToPosition(i)
         waitFor { list.findViewHolderForAdapterPosition(i) != null }
         return list.findViewHolderForAdapterPosition(i)!!.itemView
@@ -113,6 +117,9 @@ class GoOutTest {
     private fun openSpot(list: RecyclerView, i: Int) {
         row(list, i).performClick()
         at(R.id.navigation_spot_detail)
+        // let the detail's own loads (spot, favourite state) land before the heart is touched
+        val shown = System.currentTimeMillis()
+        waitFor { System.currentTimeMillis() - shown > 700 }
     }
 
     private fun favouriteIds() = onDb { db.favoriteSpotDao().getAll().blockingGet().map { it.id } }

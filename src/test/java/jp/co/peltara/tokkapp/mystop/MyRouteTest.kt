@@ -38,6 +38,9 @@ class MyRouteTest {
         waitFor { destination() == R.id.navigation_my_stop_register }
         tap("路線/駅")
         waitFor { find(line) != null }
+        // the list keeps the line opened last time: let it lay out before deciding to open this one
+        val shown = System.currentTimeMillis()
+        waitFor { System.currentTimeMillis() - shown > 700 }
         if (find(station) == null) tap(line)
         tap(station)
         waitFor { destination() == R.id.navigation_my_route_register }
