@@ -161,6 +161,11 @@ open class BaseWebFragment : Hilt_BaseWebFragment() {
     }
 
     @SuppressLint("SetJavaScriptEnabled")
+    /** App links in this page: the base page hands them on with the intent: handler. */
+    protected open fun overrideUrlLoading(uri: Uri): Boolean = _presenter.shouldOverrideUrlLoading(
+        uri, _openExternalBrowser, _openTel, _closeView, _transitionSearch, _startIntent
+    )
+
     protected open fun setupWebView() {
         _binding.webView.apply {
             val webSetting = settings
@@ -205,16 +210,7 @@ open class BaseWebFragment : Hilt_BaseWebFragment() {
                     clearWebHistory()
                 }
 
-                override fun shouldOverrideUrlLoading(uri: Uri): Boolean {
-                    return _presenter.shouldOverrideUrlLoading(
-                        uri,
-                        _openExternalBrowser,
-                        _openTel,
-                        _closeView,
-                        _transitionSearch,
-                        _startIntent
-                    )
-                }
+                override fun shouldOverrideUrlLoading(uri: Uri): Boolean = overrideUrlLoading(uri)
 
                 override fun onLoadResource(view: WebView?, url: String?) {
                     super.onLoadResource(view, url)
