@@ -18,9 +18,10 @@ object NetworkStateManager {
      *
      * @param errorModel 現在のリクエスト状態
      */
+    @Synchronized
     fun onNext(errorModel: NetworkState) {
         // PublishSubject replays nothing, so states sent before a subscription are missed. Calls
-        // arrive on OkHttp threads, not the main thread.
+        // arrive on several OkHttp threads at once, not the main thread, and are passed on one at a time.
         netWorkPublisher.onNext(errorModel)
     }
 

@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -22,6 +24,7 @@ import jp.co.peltara.domain.model.AppErrorModel
 import jp.co.peltara.tokkapp.R
 import jp.co.peltara.tokkapp.TestSupport
 import jp.co.peltara.tokkapp.presentation.goout.GoOutFragment
+import jp.co.peltara.tokkapp.presentation.goout.spotDetail.SpotDetailViewModel
 import jp.co.peltara.tokkapp.presentation.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -104,8 +107,8 @@ class GoOutTest {
             if (count != null) list.scrollToPosition(maxOf(0, (list.adapter?.itemCount ?: 0) - 1))
             count == null || list.adapter?.itemCount == count
         }
-        list.scrollToPosition(i)
-        waitFor { list.findViewHolderForAdapterPosition(i) != null }
+        // asked again until the rows are there: a scroll asked of a list still loading is dropped
+        waitFor { list.scrollToPosition(i); list.findViewHolderForAdapterPosition(i) != null }
         return list.findViewHolderForAdapterPosition(i)!!.itemView
     }
 
@@ -115,11 +118,19 @@ class GoOutTest {
     private fun heartOn() = shadowOf(view<ImageView>(R.id.toolbar_favorite).drawable).createdFromResId == R.drawable.header_ic_favorite_active
 
     private fun openSpot(list: RecyclerView, i: Int) {
+        // let the detail's own loads (spot, favourite state) land before the heart is touched;
+        // a detail page kept from an earlier visit holds the last spot's, so its new ones are counted
+        val kept = host().childFragmentManager.findFragmentByTag(R.id.navigation_spot_detail.toString())
+            ?.let { ViewModelProvider(it)[SpotDetailViewModel::class.java] }
+        var loads = 0
+        val count = Observer<Any?> { loads++ }
+        kept?.spot?.observeForever(count); kept?.isFavorite?.observeForever(count)
+        val before = loads
         row(list, i).performClick()
         at(R.id.navigation_spot_detail)
-        // let the detail's own loads (spot, favourite state) land before the heart is touched
-        val shown = System.currentTimeMillis()
-        waitFor { System.currentTimeMillis() - shown > 700 }
+        val detail = ViewModelProvider(shown())[SpotDetailViewModel::class.java]
+        waitFor { if (kept == null) detail.spot.value != null && detail.isFavorite.value != null else loads - before == 2 }
+        kept?.spot?.removeObserver(count); kept?.isFavorite?.removeObserver(count)
     }
 
     private fun favouriteIds() = onDb { db.favoriteSpotDao().getAll().blockingGet().map { it.id } }

@@ -34,13 +34,9 @@ class MyRouteTest {
 
     /** Start or goal ([point]) picked on the registration screen; a picked stop comes straight back. */
     private fun Ui.pick(point: Int, line: String, station: String) {
-        tap(point)
-        waitFor { destination() == R.id.navigation_my_stop_register }
+        showRegister { tap(point) }
         tap("路線/駅")
         waitFor { find(line) != null }
-        // the list keeps the line opened last time: let it lay out before deciding to open this one
-        val shown = System.currentTimeMillis()
-        waitFor { System.currentTimeMillis() - shown > 700 }
         if (find(station) == null) tap(line)
         tap(station)
         waitFor { destination() == R.id.navigation_my_route_register }

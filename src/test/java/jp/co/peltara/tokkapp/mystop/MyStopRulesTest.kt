@@ -30,14 +30,14 @@ class MyStopRulesTest {
     private fun register(): Ui {
         val ui = Ui(Robolectric.buildActivity(RegisterMyStopActivity::class.java).setup().get())
         ui.waitFor { ui.destination() == R.id.navigation_my_stop_list }
-        ui.tap(R.id.add_mine_btn)
+        ui.showRegister { ui.tap(R.id.add_mine_btn) }
         return ui
     }
 
     /** Registration that goes through returns to the list; the next one starts from its add button. */
     private fun Ui.added(row: String) {
         waitFor { destination() == R.id.navigation_my_stop_list && find(row) != null }
-        tap(R.id.add_btn)
+        showRegister { tap(R.id.add_btn) }
     }
 
     private fun Ui.refused(message: String) {
@@ -61,8 +61,7 @@ class MyStopRulesTest {
         ui.waitFor { ui.dialogMessage() != null }
         assertEquals("マイ駅に登録できない駅です", ui.dialogMessage())
         ui.closeDialog()
-        ui.tap(R.id.toolbar_left)
-        ui.waitFor { ui.destination() == R.id.navigation_my_stop_register }
+        ui.showRegister { ui.tap(R.id.toolbar_left) }
         // the same station in the other direction is another stop
         ui.addStation("みなと線", "中央", "中央方面")
         ui.added("中央（みなと線 中央方面）")

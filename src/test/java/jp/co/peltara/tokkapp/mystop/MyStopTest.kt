@@ -36,8 +36,7 @@ class MyStopTest {
     }
 
     private fun Ui.openRegister() {
-        tap(R.id.add_mine_btn)
-        waitFor { destination() == R.id.navigation_my_stop_register }
+        showRegister { tap(R.id.add_mine_btn) }
     }
 
     @Test
@@ -46,7 +45,7 @@ class MyStopTest {
         ui.openRegister()
         ui.addStation("みなと線", "中央", "海浜方面")
         ui.waitFor { ui.destination() == R.id.navigation_my_stop_list && ui.find("中央（みなと線 海浜方面）") != null }
-        ui.tap(R.id.add_btn)
+        ui.showRegister { ui.tap(R.id.add_btn) }
         ui.addBusStop("た行", "た", "中央駅前", "1番のりば")
         ui.waitFor { ui.find("中央駅前（1番のりば）") != null }
         // header, station, header, bus stop, footer

@@ -7,12 +7,15 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import jp.co.peltara.data.local.database.DataBase
 import jp.co.peltara.tokkapp.R
 import jp.co.peltara.tokkapp.TestSupport
+import jp.co.peltara.tokkapp.presentation.mystop.register.RegisterMyStopFragment
+import jp.co.peltara.tokkapp.presentation.mystop.register.RegisterMyStopViewModel
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -95,9 +98,32 @@ internal class Ui(val activity: FragmentActivity) {
     /** Picks a bus stop by the kana index (rows already open stay open), then its pole. */
     fun addBusStop(row: String, initial: String, stop: String, pole: String) {
         tap("バス停")
+        waitFor { find(row) != null }
         if (find(initial) == null) tap(row)
         if (find(stop) == null) tap(initial)
         tap(stop); tap(pole)
+    }
+
+    /**
+     * The registration screen is kept while hidden and loads its line and bus stop lists again each time it is
+     * shown: [show] it, then wait until both lists have come back and settled, so no row opened meanwhile is
+     * rebuilt closed.
+     */
+    fun showRegister(show: () -> Unit) {
+        val before = registerModel()?.run { listOf(lineStructureItem.value, busStopList.value) }
+        show()
+        waitFor {
+            val now = registerModel()?.takeIf { destination() == R.id.navigation_my_stop_register }
+                ?.run { listOf(lineStructureItem.value, busStopList.value) }
+            now != null && null !in now && (before == null || now.indices.all { now[it] !== before[it] }) &&
+                shown().filterIsInstance<RecyclerView>().none { it.isAnimating }
+        }
+    }
+
+    private fun registerModel(): RegisterMyStopViewModel? {
+        fun find(fm: FragmentManager): Fragment? =
+            fm.fragments.firstNotNullOfOrNull { it as? RegisterMyStopFragment ?: find(it.childFragmentManager) }
+        return find(activity.supportFragmentManager)?.let { ViewModelProvider(it)[RegisterMyStopViewModel::class.java] }
     }
 
     /** Opens the search from the registration screen's search box and types [query]. */
