@@ -80,15 +80,20 @@ class GeoUtils @Inject constructor(private val _context: Context) {
     fun getPresentLocation(): Single<Pair<Double, Double>> =
             Single.create { emitter ->
                 fusedLocationClient.lastLocation
-                        .addOnSuccessListener {
+                        .addOnCompleteListener { task ->
+                            // Failure and cancellation have their own listeners below. The location
+                            // is read from the task: a success listener's parameter is non-null in
+                            // Kotlin, so a null location would throw before the check below.
+                            if (!task.isSuccessful) return@addOnCompleteListener
+                            val location = task.result
                             // lastLocation can succeed with null when no cached fix exists, so
                             // that case is reported as an error.
-                            if (it == null) {
+                            if (location == null) {
                                 emitter.onError(GeoCodeUtilException("現在地が取得できませんでした。"))
-                                return@addOnSuccessListener
+                                return@addOnCompleteListener
                             }
-                            val latitude: Double = it.latitude
-                            val longitude: Double = it.longitude
+                            val latitude: Double = location.latitude
+                            val longitude: Double = location.longitude
                             // The pair holds latitude first, then longitude, which is the order
                             // calculateDistanceFromPresentLocation reads.
                             emitter.onSuccess(latitude to longitude)

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
@@ -283,5 +284,25 @@ class MyPageTest {
         assertTrue(card.findViewById<View>(R.id.error_content).isShown)
         assertEquals(app.getString(R.string.txt_error_network), card.findViewById<View>(R.id.error_finish).text(R.id.text))
         assertEquals(0, card.rows())
+    }
+
+    /** Failures that come back together show one error dialog; its retry, with the server back, reloads the page. */
+    @Test
+    fun rules_failuresTogetherShowOneErrorDialogAndRetryReloads() {
+        save(chuo)
+        val ui = open()
+        ui.waitFor { ui.cards().any { it is StationWidget && it.rows() > 0 } }
+        fun dialogs() = ui.activity.supportFragmentManager.fragments.mapNotNull { (it as? DialogFragment)?.dialog?.takeIf { d -> d.isShowing } }
+        fun failed() = ui.card("中央").findViewById<View>(R.id.error_content).isShown
+
+        ApiServer.maintenance = true
+        ui.view(R.id.toolbar_right).performClick()
+        Thread.sleep(1000) // the reload's calls all fail before the main thread takes their answers
+        ui.waitFor { dialogs().isNotEmpty() && failed() }
+        assertEquals(1, dialogs().size)
+
+        ApiServer.maintenance = false
+        dialogs().single().findViewById<View>(android.R.id.button1).performClick()
+        ui.waitFor { dialogs().isEmpty() && !failed() && ui.card("中央").rows() > 0 }
     }
 }

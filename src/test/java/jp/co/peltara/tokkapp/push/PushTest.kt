@@ -252,6 +252,10 @@ class PushTest {
 
     @Test
     fun listReadAllAndClose_detailHtmlLinksAndBackWithoutMain_inAppStorePage() {
+        // an empty store shows only the empty text, messages only the rows
+        fun shown(list: Activity) = listOf(android.R.id.list, android.R.id.empty).filter { list.findViewById<View>(it).visibility == View.VISIBLE }
+        PopinfoUiUtils.showPopinfoList(app)
+        assertEquals(listOf(android.R.id.empty), shown(next(FanshipListActivity::class.java)))
         receive("title" to "HTML", "content" to "<a href='https://www.railway.example/a.html'>a</a>", "content_type" to "text/html")
         receive("title" to "テキスト", "content" to "本文")
         assertEquals(2, unread())
@@ -259,6 +263,7 @@ class PushTest {
         // the list from the settings path, no main: "read all" then close
         PopinfoUiUtils.showPopinfoList(app)
         val list = next(FanshipListActivity::class.java)
+        assertEquals(listOf(android.R.id.list), shown(list))
         list.findViewById<View>(R.id.popinfo_imgbtn_back).performClick()
         assertEquals(0, unread())
         list.findViewById<View>(R.id.popinfo_imgbtn_settings).performClick()

@@ -1,8 +1,10 @@
 package jp.co.peltara.tokkapp.train
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -27,7 +29,6 @@ import jp.co.peltara.tokkapp.presentation.train.TrainFragment
 import net.cachapa.expandablelayout.ExpandableLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -246,31 +247,60 @@ class TrainTest {
         assertEquals(listOf("みなと線", "やまて線"), lineNames())
     }
 
-    /** Nearby: no permission or location off shows the app-settings dialog; location turned off while nearby is open shows the location error. */
+    /** The app's location error dialog, once it shows. */
+    private fun locationError(): AlertDialog {
+        TestSupport.waitUntil { (activity.supportFragmentManager.findFragmentByTag("TAG_APP_ERROR_DIALOG") as DialogFragment?)?.dialog?.isShowing == true }
+        val error = (activity.supportFragmentManager.findFragmentByTag("TAG_APP_ERROR_DIALOG") as DialogFragment).dialog as AlertDialog
+        assertEquals("位置情報が取得できませんでした。", error.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        return error
+    }
+
+    /** Nearby without the permission asks for it: denied shows the location error, granted opens the list. */
     @Test
-    fun nearbyWithoutPermissionOrLocationShowsSettingsOrTheError() {
-        fun settingsDialog(): AlertDialog {
-            TestSupport.waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-            assertEquals(app.getString(R.string.show_setting_message), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
-            return dialog
+    fun nearbyAsksForTheLocationPermission() {
+        // the system's permission screen answers the request the app started
+        fun answer(granted: Boolean) {
+            val request = shadowOf(activity).nextStartedActivityForResult.intent
+            val names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+            assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in names)
+            location(granted, on = true)
+            val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+            shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { result }))
         }
         location(granted = false, on = true)
         click(R.id.btn_geo_search)
-        settingsDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        answer(granted = false)
+        locationError().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        assertEquals(R.id.navigation_train_top, host().navController.currentDestination?.id)
+
+        click(R.id.btn_geo_search)
+        answer(granted = true)
+        assertEquals(listOf("駅", "中央", "バス停", "中央駅前"), nearbyResults(4))
+    }
+
+    /** Nearby with location on but no fix yet shows the location error instead of crashing. */
+    @Test
+    fun nearbyWithoutAFixShowsTheLocationError() {
+        location(granted = true, on = true)
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, null)
+        click(R.id.btn_geo_search)
+        locationError()
+    }
+
+    /** Nearby: location off shows the app-settings dialog; location turned off while nearby is open shows the location error. */
+    @Test
+    fun nearbyWithLocationOffShowsSettingsOrTheError() {
+        location(granted = true, on = false)
+        click(R.id.btn_geo_search)
+        TestSupport.waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(app.getString(R.string.show_setting_message), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val settings = shadowOf(app).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
         assertEquals("package:jp.co.peltara.tokkapp", settings.dataString)
-        assertEquals(R.id.navigation_train_top, host().navController.currentDestination?.id)
-
-        location(granted = true, on = false)
-        click(R.id.btn_geo_search)
-        val dialog = settingsDialog()
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(dialog.isShowing)
-        assertNull(shadowOf(app).nextStartedActivity)
         assertEquals(R.id.navigation_train_top, host().navController.currentDestination?.id)
 
         location(granted = true, on = true)
@@ -281,9 +311,7 @@ class TrainTest {
         location(granted = true, on = false)
         click(R.id.toolbar_left)
         assertEquals(listOf("条件に一致する検索結果がありません。"), nearbyResults(1))
-        TestSupport.waitUntil { activity.supportFragmentManager.findFragmentByTag("TAG_APP_ERROR_DIALOG") != null }
-        val error = (activity.supportFragmentManager.findFragmentByTag("TAG_APP_ERROR_DIALOG") as DialogFragment).dialog as AlertDialog
-        assertEquals("位置情報が取得できませんでした。", error.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        locationError()
     }
 
     /** Nearby uses the distance set in the GPS settings. */

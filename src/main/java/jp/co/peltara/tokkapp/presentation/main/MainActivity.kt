@@ -167,7 +167,7 @@ class MainActivity : Hilt_MainActivity() {
                     .setCloseListener {
                         AppErrorManager.onClickClose()
                     }.build()
-                    .show(supportFragmentManager, "TAG_APP_ERROR_DIALOG")
+                    .showNow(supportFragmentManager, "TAG_APP_ERROR_DIALOG")
             }).addTo(compositeDisposable)
     }
 

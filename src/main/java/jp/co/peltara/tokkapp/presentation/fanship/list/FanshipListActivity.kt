@@ -132,7 +132,7 @@ class FanshipListActivity : PopinfoBaseList() {
     }
 
     private fun getPopinfoListView(): ListView = mListView ?: findViewById<ListView>(resources.getIdentifier("list", "id", "android")).apply {
-            emptyView = findViewById(resources.getIdentifier("empty", "id", "android"))
+            emptyView = this@FanshipListActivity.findViewById(resources.getIdentifier("empty", "id", "android"))
         }
 
 }

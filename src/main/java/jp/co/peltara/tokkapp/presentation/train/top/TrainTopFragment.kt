@@ -168,6 +168,10 @@ class TrainTopFragment : Hilt_TrainTopFragment() {
                     this@TrainTopFragment.findNavController().navigate(R.id.go_to_near_by_search)
                     return@setOnClickListener
                 }
+            } else {
+                // Without fine permission the system asks for it; the launcher handles the answer.
+                _requestPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+                return@setOnClickListener
             }
 
             // Not cancelable, so it closes only through OK or Cancel. OK opens this package's app
