@@ -1,6 +1,8 @@
 package jp.co.peltara.tokkapp
 
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import jp.co.peltara.core.PrefsClient
 import jp.co.peltara.domain.model.InitStateModel
 import org.robolectric.RuntimeEnvironment
@@ -21,6 +23,13 @@ object TestSupport {
         PrefsClient.getAppPrefs(RuntimeEnvironment.getApplication()).edit()
             .putString("INIT_STATE", InitStateModel.values().joinToString(","))
             .putFloat("TERM_OF_SERVICE_VERSION", 1.0f).commit()
+    }
+
+    /** The nav host [navHost] inside the main screen's tab of type [tab]. */
+    fun tabHost(activity: FragmentActivity, tab: Class<*>, navHost: Int): NavHostFragment {
+        val tabs = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val shownTab = tabs.childFragmentManager.fragments.first { tab.isInstance(it) }
+        return shownTab.childFragmentManager.findFragmentById(navHost) as NavHostFragment
     }
 
     /** Runs the main looper, letting the app's background work (network, database) come back, until [done]. */

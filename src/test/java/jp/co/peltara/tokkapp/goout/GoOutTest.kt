@@ -67,11 +67,7 @@ class GoOutTest {
         return result!!.getOrThrow()
     }
 
-    private fun host(): NavHostFragment {
-        val tabs = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        val goOut = tabs.childFragmentManager.fragments.first { it is GoOutFragment }
-        return goOut.childFragmentManager.findFragmentById(R.id.nav_host_go_out) as NavHostFragment
-    }
+    private fun host(): NavHostFragment = TestSupport.tabHost(activity, GoOutFragment::class.java, R.id.nav_host_go_out)
 
     private fun shown(): Fragment = host().childFragmentManager.primaryNavigationFragment!!
     private fun <T : View> view(id: Int): T = shown().requireView().findViewById(id)

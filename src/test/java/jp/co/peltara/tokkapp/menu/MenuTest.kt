@@ -68,11 +68,7 @@ class MenuTest {
         TestSupport.waitUntil { runCatching { host().navController.currentDestination != null }.getOrDefault(false) }
     }
 
-    private fun host(): NavHostFragment {
-        val tabs = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        val shownTab = tabs.childFragmentManager.fragments.first { tab.first.isInstance(it) }
-        return shownTab.childFragmentManager.findFragmentById(tab.second) as NavHostFragment
-    }
+    private fun host(): NavHostFragment = TestSupport.tabHost(activity, tab.first, tab.second)
 
     private fun shown(): Fragment = host().childFragmentManager.primaryNavigationFragment!!
     private fun <T : View> view(id: Int): T = shown().requireView().findViewById(id)

@@ -60,11 +60,7 @@ class TrainTest {
         at(R.id.navigation_train_top)
     }
 
-    private fun host(): NavHostFragment {
-        val tabs = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        val train = tabs.childFragmentManager.fragments.first { it is TrainFragment }
-        return train.childFragmentManager.findFragmentById(R.id.nav_host_train) as NavHostFragment
-    }
+    private fun host(): NavHostFragment = TestSupport.tabHost(activity, TrainFragment::class.java, R.id.nav_host_train)
 
     private fun shown(): Fragment = host().childFragmentManager.primaryNavigationFragment!!
     private fun <T : View> view(id: Int): T = shown().requireView().findViewById(id)
