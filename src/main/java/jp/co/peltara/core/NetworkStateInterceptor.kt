@@ -12,12 +12,12 @@ class NetworkStateInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         NetworkStateManager.onNext(NetworkState.CALL_REQUEST)
 
-        // If proceed throws, RECEIVED_RESPONSE is never sent, so that CALL_REQUEST stays unpaired.
-        val response = chain.proceed(chain.request())
-
-        NetworkStateManager.onNext(NetworkState.RECEIVED_RESPONSE)
-
-        return response
+        // RECEIVED_RESPONSE is sent even if proceed throws, so that CALL_REQUEST is always paired.
+        try {
+            return chain.proceed(chain.request())
+        } finally {
+            NetworkStateManager.onNext(NetworkState.RECEIVED_RESPONSE)
+        }
     }
 
 }
