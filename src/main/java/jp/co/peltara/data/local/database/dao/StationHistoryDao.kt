@@ -38,6 +38,6 @@ interface StationHistoryDao {
      */
     @Query("DELETE FROM stop_histories WHERE id= :id AND stationFlag = :stationFlag AND type = :type")
     fun deleteAt(id: Int, stationFlag: Boolean, type: String): Completable
-    @Query("DELETE FROM stop_histories WHERE id=(SELECT id FROM stop_histories WHERE type = :type ORDER BY id DESC LIMIT 12)")
+    @Query("DELETE FROM stop_histories WHERE type = :type AND id NOT IN (SELECT id FROM stop_histories WHERE type = :type ORDER BY updatedAt DESC LIMIT 20)")
     fun deleteAllExceptLatest20(type: String):Completable
 }
