@@ -55,8 +55,8 @@ fun StationEntity.toStationModel(context: Context, stationNumberList: List<Stati
 }
 
 /**
- * A missing lineId becomes 0, and directionId must parse as an integer or toInt() throws
- * NumberFormatException.
+ * A missing lineId becomes 0, and a directionId that does not parse as an integer, such as an
+ * empty string, becomes 0.
  */
 fun StationEntity.toStationModel(context: Context, mySpot: MyStopEntity): StationModel = StationModel(
     id = this.id,
@@ -66,7 +66,7 @@ fun StationEntity.toStationModel(context: Context, mySpot: MyStopEntity): Statio
     lineDirection = LineDirectionModel(
         lineId = mySpot.lineId?.toInt() ?: 0,
         lineName = mySpot.lineName.orEmpty(),
-        directionId = mySpot.directionId.toInt(),
+        directionId = mySpot.directionId.toIntOrNull() ?: 0,
         directionName = mySpot.directionName
     )
 )
