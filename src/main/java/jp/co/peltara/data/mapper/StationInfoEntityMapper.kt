@@ -31,11 +31,10 @@ fun StationInfoEntity.toStationInformationModel(context: Context, model: Station
         } ?: this.stationTimetableUrls.firstOrNull {
             it.displayLine == null
         } ?: this.stationTimetableUrls.first()
-        // first() throws NoSuchElementException if the chosen entry has no direction with the
-        // stored direction name.
-        val direction = url.lineDirections.first { it.name == station.lineDirection?.directionName }
-        urlWeekday = direction.timetableUrlWeekday
-        urlWeekend = direction.timetableUrlWeekend
+        // Both URLs stay empty if the chosen entry has no direction with the stored direction name.
+        val direction = url.lineDirections.firstOrNull { it.name == station.lineDirection?.directionName }
+        urlWeekday = direction?.timetableUrlWeekday.orEmpty()
+        urlWeekend = direction?.timetableUrlWeekend.orEmpty()
     }
 
     // A missing timetable or data gives an empty list.
