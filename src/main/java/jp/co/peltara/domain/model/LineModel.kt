@@ -9,6 +9,6 @@ import java.io.Serializable
 data class LineModel(
     val id: Int,
     val name: String,
-    val ic: LayerDrawable,
+    @Transient val ic: LayerDrawable,
     val stations: List<StationModel>
 ) : Serializable
