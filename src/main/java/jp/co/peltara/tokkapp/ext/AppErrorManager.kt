@@ -16,11 +16,12 @@ object AppErrorManager {
     }
 
     /**
-     * The handler runs at most once, then is cleared.
+     * The handler runs at most once; it is cleared before it runs.
      */
     fun onClickRetry() {
-        action?.invoke()
+        val current = action
         action = null
+        current?.invoke()
     }
 
     fun onClickClose() {
