@@ -65,6 +65,9 @@ class AppErrorDialog : DialogFragment() {
                 dismiss()
             }
 
+        _builder.title?.let {
+            b.setTitle(it)
+        }
         _builder.error?.let {
             b.setMessage(it.message)
         }
