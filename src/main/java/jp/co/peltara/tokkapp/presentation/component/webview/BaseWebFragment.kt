@@ -146,7 +146,11 @@ open class BaseWebFragment : Hilt_BaseWebFragment() {
 
     private fun openTel(url: String) {
         val tellIntent = Intent(Intent.ACTION_DIAL, Uri.parse(url))
-        startActivity(tellIntent)
+        try {
+            startActivity(tellIntent)
+        } catch (e: ActivityNotFoundException) {
+            Timber.w(e)
+        }
     }
 
     /**
