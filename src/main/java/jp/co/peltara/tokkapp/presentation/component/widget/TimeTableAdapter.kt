@@ -112,6 +112,9 @@ class TimeTableAdapter(val type: TimeTableAdapter.Companion.TimeTableType) : Rec
                     // widget makes the click do nothing.
                     stationWidget?.showWebViewDialog(item)
                 }
+            } else {
+                holder.background.setOnClickListener(null)
+                holder.background.isClickable = false
             }
 
         }
