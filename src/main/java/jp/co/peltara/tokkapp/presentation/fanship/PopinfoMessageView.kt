@@ -222,7 +222,11 @@ class PopinfoMessageView : PopinfoBaseMessageView() {
                 // Links that are not app-scheme go to whatever app claims the URI via ACTION_VIEW.
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = uri
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // 開けない URL は無視する
+                }
             }
         }
     }
