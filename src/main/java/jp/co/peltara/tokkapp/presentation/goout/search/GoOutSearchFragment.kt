@@ -112,6 +112,11 @@ class GoOutSearchFragment : Hilt_GoOutSearchFragment() {
         findNavController().navigate(GoOutSearchFragmentDirections.startGoOutSearchResult(word))
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _compositeDisposable.clear()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _compositeDisposable.clear()
