@@ -116,6 +116,11 @@ class GoOutSearchResultFragment: Hilt_GoOutSearchResultFragment() {
         findNavController().navigate(R.id.back_to_go_out_top)
     }
 
+    override fun onDestroyView() {
+        _compositeDisposable.clear()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _compositeDisposable.clear()
