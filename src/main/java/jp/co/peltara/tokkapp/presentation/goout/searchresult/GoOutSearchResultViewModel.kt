@@ -38,11 +38,13 @@ class GoOutSearchResultViewModel @Inject constructor(
     }
 
     /**
-     * Each ON_CREATE replaces the factory.
+     * The first ON_CREATE creates the factory; later ones keep it.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onShownFragment() {
-        _factory = SpotSearchPagingFactory(_searchSpots, _disposable)
+        if (!::_factory.isInitialized) {
+            _factory = SpotSearchPagingFactory(_searchSpots, _disposable)
+        }
     }
 
     override fun setQuery(query: String) {
