@@ -42,7 +42,10 @@ class SpotDetailViewModel @Inject constructor(
         _getSpotDetail.execute(spotId)
             .subscribeOn(ScheduleProvider.io())
             .observeOn(ScheduleProvider.ui()).subscribeBy (
-                onError = { Timber.d(it.localizedMessage) },
+                onError = {
+                    Timber.d(it.localizedMessage)
+                    AppErrorManager.onNext(it.toAppException().error) { getSpotDetail(spotId) }
+                },
                 onSuccess = {
                     _eventTracker.track(EventTracker.GoOutEvent.SPOT_SHOW, Pair(EventTracker.GoOutValue.SPOT, it.name))
                     _spot.value = it
@@ -64,9 +67,9 @@ class SpotDetailViewModel @Inject constructor(
 
     override fun setFavorite() {
         val id = spotId.value ?: return
-        // Needs the favourite lookup from setSpotId to have finished first, because the state is
-        // read here with !!.
-        val isFavorite = !mutableIsFavorite.value!!
+        // Does nothing until the favourite lookup from setSpotId has finished, because the
+        // current state is unknown before then.
+        val isFavorite = !(mutableIsFavorite.value ?: return)
 
         // After the update, the favourites list is fetched again, and both the state and the
         // tracked event come from whether the id is in that list, not from the requested value.
