@@ -88,21 +88,27 @@ class GoOutAdapter : PagedListAdapter<SpotModel, GoOutAdapter.GoOutViewHolder>(d
             item.name
         }
 
+        holder.target?.let { Glide.with(holder.itemView).clear(it) }
+        holder.target = null
+
         // Requires at least one image entry. An empty name shows the no-image view on a grey
         // background.
         if (item.images[0].image_name.isEmpty()) {
+            holder.image.setImageDrawable(null)
             holder.none.visibility = View.VISIBLE
             holder.filter.visibility = View.GONE
             holder.expire.visibility = View.GONE
             holder.image.setBackgroundColor(ContextCompat.getColor(holder.itemView.context, R.color.lightGray))
         } else {
-            Glide.with(holder.itemView)
+            holder.target = Glide.with(holder.itemView)
                 .asBitmap()
                 .load(item.images[0].image_name)
                 .centerCrop()
                 .error(R.drawable.common_img_picture)
                 .into(object : CustomTarget<Bitmap>() {
-                    override fun onLoadCleared(placeholder: Drawable?) {}
+                    override fun onLoadCleared(placeholder: Drawable?) {
+                        holder.image.setImageDrawable(placeholder)
+                    }
 
                     // Hidden spots show the expired view on grey and never display the loaded
                     // bitmap.
@@ -164,5 +170,6 @@ class GoOutAdapter : PagedListAdapter<SpotModel, GoOutAdapter.GoOutViewHolder>(d
         val spot: AppCompatTextView = v.findViewById(R.id.spot)
         val filter: AppCompatImageView = v.findViewById(R.id.overlay)
         val spotName: AppCompatTextView = v.findViewById(R.id.spot_name)
+        var target: CustomTarget<Bitmap>? = null
     }
 }
