@@ -103,7 +103,7 @@ class GoOutFavoriteTabFragment : Hilt_GoOutFavoriteTabFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        _factory = FavoriteSpotModelPagingFactory(getFavoriteSpot, _compositeDisposable).apply {
+        if (!::_factory.isInitialized) _factory = FavoriteSpotModelPagingFactory(getFavoriteSpot, _compositeDisposable).apply {
             setRequest(null)
         }
 
