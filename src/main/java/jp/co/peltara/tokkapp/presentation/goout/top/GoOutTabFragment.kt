@@ -65,7 +65,7 @@ class GoOutTabFragment : Hilt_GoOutTabFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // An empty genre id list ("all") asks for every genre
-        _factory = SpotModelPagingFactory(_getSpot, _compositeDisposable).apply {
+        if (!::_factory.isInitialized) _factory = SpotModelPagingFactory(_getSpot, _compositeDisposable).apply {
             setRequest(_spotKind?.genre?.id)
         }
 
