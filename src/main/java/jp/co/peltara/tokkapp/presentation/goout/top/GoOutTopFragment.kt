@@ -35,6 +35,10 @@ class GoOutTopFragment : Hilt_GoOutTopFragment() {
 
     private val _mainPresenter: MainPresenter by activityViewModels<MainViewModel>()
 
+    private var _tabMediator: TabLayoutMediator? = null
+
+    private var _pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     private val _goOutTabAdapter: GoOutTabAdapter by lazy {
         // Pages are child fragments tied to this fragment's lifecycle. The adapter is built on
         // first use in onViewCreated.
@@ -65,18 +69,20 @@ class GoOutTopFragment : Hilt_GoOutTopFragment() {
         _binding.spotPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
 
         _presenter.spotKinds.observe(viewLifecycleOwner, Observer { list ->
+            _tabMediator?.detach()
+            _pageChangeCallback?.let { _binding.spotPager.unregisterOnPageChangeCallback(it) }
             _goOutTabAdapter.update(list)
             // The adapter is updated first, so tab positions match list indices.
-            TabLayoutMediator(_binding.tabCategory, _binding.spotPager) { tab, position ->
+            _tabMediator = TabLayoutMediator(_binding.tabCategory, _binding.spotPager) { tab, position ->
                 tab.text = list[position].genre.name
-            }.attach()
-            _binding.spotPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            }.also { it.attach() }
+            _pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     // Uses the list from this emission to map the page back to its genre.
                     _presenter.onClickKinds(list[position].genre)
                     super.onPageSelected(position)
                 }
-            })
+            }.also { _binding.spotPager.registerOnPageChangeCallback(it) }
         })
 
         _binding.searchButton.setOnClickListener {
