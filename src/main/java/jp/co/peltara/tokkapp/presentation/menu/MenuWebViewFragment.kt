@@ -2,6 +2,7 @@ package jp.co.peltara.tokkapp.presentation.menu
 
 import android.os.Bundle
 import android.view.View
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import jp.co.peltara.tokkapp.R
@@ -12,6 +13,12 @@ import jp.co.peltara.tokkapp.presentation.main.MainActivity
  * メニューのWebViewを表示するFragment
  */
 class MenuWebViewFragment : BaseWebFragment() {
+    private val hideFooterOnDestinationChanged = NavController.OnDestinationChangedListener { _, _, _ ->
+        (activity as? MainActivity)?.also {
+            it.setHideFooterListener(true)
+        }
+    }
+
     /**
      * Closing returns to the menu top and shows the footer again.
      */
@@ -35,12 +42,13 @@ class MenuWebViewFragment : BaseWebFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Any destination change on this controller hides the footer.
-        findNavController().addOnDestinationChangedListener { _, _, _ ->
-            (activity as? MainActivity)?.also {
-                it.setHideFooterListener(true)
-            }
-        }
+        findNavController().addOnDestinationChangedListener(hideFooterOnDestinationChanged)
         setUp()
+    }
+
+    override fun onDestroyView() {
+        findNavController().removeOnDestinationChangedListener(hideFooterOnDestinationChanged)
+        super.onDestroyView()
     }
 
     private fun setUp() {
