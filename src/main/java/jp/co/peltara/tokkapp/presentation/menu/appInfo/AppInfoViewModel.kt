@@ -24,6 +24,11 @@ class AppInfoViewModel @Inject constructor(
 
     private val compositeDisposable = CompositeDisposable()
 
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
     override fun onClickAppInfoItem(next: () -> Unit) {
         next.invoke()
     }
