@@ -62,6 +62,7 @@ class AppSettingAdapter(private var list: List<AppSettingItem>) :
             is SwitchViewHolder -> {
                 holder.title.text = (item as AppSettingItem.SwitchSetting).settingItemType.title
 
+                holder.switchBtn.setOnCheckedChangeListener(null)
                 holder.switchBtn.isChecked = item.checked
 
                 // The listener is replaced on each bind so it reports the item now bound, not an
