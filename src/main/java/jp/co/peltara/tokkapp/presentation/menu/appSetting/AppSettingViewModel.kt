@@ -101,7 +101,7 @@ class AppSettingViewModel @Inject constructor(
                                 distinct()
                                 PopinfoUtils.setSegments(
                                     context,
-                                    hashMapOf("1603" to map { segment -> segment["value_id"] }
+                                    hashMapOf("1603" to map { segment -> segment["value_id"] }.distinct()
                                         .toTypedArray())
                                 )
                             } else {
@@ -143,7 +143,7 @@ class AppSettingViewModel @Inject constructor(
                                         distinct()
                                         PopinfoUtils.setSegments(
                                             context,
-                                            hashMapOf("1600" to map { segment -> segment["value_id"] }
+                                            hashMapOf("1600" to map { segment -> segment["value_id"] }.distinct()
                                                 .toTypedArray())
                                         )
                                     } else {
@@ -161,7 +161,7 @@ class AppSettingViewModel @Inject constructor(
                                         distinct()
                                         PopinfoUtils.setSegments(
                                             context,
-                                            hashMapOf("1600" to map { segment -> segment["value_id"] }
+                                            hashMapOf("1600" to map { segment -> segment["value_id"] }.distinct()
                                                 .toTypedArray())
                                         )
                                     } else {
@@ -179,7 +179,7 @@ class AppSettingViewModel @Inject constructor(
                                         distinct()
                                         PopinfoUtils.setSegments(
                                             context,
-                                            hashMapOf("1600" to map { segment -> segment["value_id"] }
+                                            hashMapOf("1600" to map { segment -> segment["value_id"] }.distinct()
                                                 .toTypedArray())
                                         )
                                     } else {
