@@ -47,7 +47,7 @@ class GPSSearchSettingFragment : Hilt_GPSSearchSettingFragment() {
 
     private fun observePresenter() {
         // Null values are ignored, so the current highlight stays.
-        _presenter.gpsSearchDistance.observe(this) { gpsSearchDistance ->
+        _presenter.gpsSearchDistance.observe(viewLifecycleOwner) { gpsSearchDistance ->
             if (gpsSearchDistance != null) {
                 adapter.selectItem(gpsSearchDistance)
             }
