@@ -59,7 +59,7 @@ class GPSSearchSettingViewModel @Inject constructor(
     }
 
     /**
-     * The success handler does nothing, so gpsSearchDistance keeps the value loaded in onCreate.
+     * On success gpsSearchDistance is set to the saved distance.
      * The retry re-saves the same distance.
      */
     override fun updateSetting(distance: Float) {
@@ -72,6 +72,7 @@ class GPSSearchSettingViewModel @Inject constructor(
                     AppErrorManager.onNext(e.toAppException().error) { updateSetting(distance) }
                 },
                 onSuccess = {
+                    _gpsSearchDistance.value = GPSSearchSettingPresenter.GPSSearchDistance.of(distance)
                 }
             ).addTo(_compositeDisposable)
     }
