@@ -20,7 +20,7 @@ class PhotoPeltaraAdapter : PagedListAdapter<PhotoItem, PhotoPeltaraAdapter.Phot
     abstract class PhotoItemViewHolder(v: View) : RecyclerView.ViewHolder(v)
 
     /**
-     * All views are filled once in init from the item passed at creation.
+     * All views are filled in init from the item passed at creation, and again on each bind.
      */
     class ImageItemViewHolder(item: PhotoItem, v: View) : PhotoItemViewHolder(v) {
         val image: AppCompatImageView = v.findViewById(R.id.photo_card)
@@ -28,17 +28,23 @@ class PhotoPeltaraAdapter : PagedListAdapter<PhotoItem, PhotoPeltaraAdapter.Phot
         val carouselMark: AppCompatImageView = v.findViewById(R.id.carousel_mark)
 
         init {
+            bind(item)
+        }
+
+        fun bind(item: PhotoItem) {
             videoMark.visibility = if (item.type == PhotoViewType.VIDEO) View.VISIBLE else View.GONE
-            carouselMark.visibility = if (item.type != PhotoViewType.VIDEO && item.children?.size!! > 1) View.VISIBLE else View.GONE
+            carouselMark.visibility = if (item.type != PhotoViewType.VIDEO && (item.children?.size ?: 0) > 1) View.VISIBLE else View.GONE
             // Loads the thumbnail for videos and the full URL otherwise. Height is scaled by the
             // view's width ratio in integer math, e.g. 1080x1350 in a 540-wide view gives
             // 1350*540/1080 = 675.
-            Glide.with(image)
-                .load(if (item.type == PhotoViewType.VIDEO) item.thumbnailUrl else item.url)
-                .fitCenter()
-                .override(item.width, item.height * image.width / item.width)
-                .apply(RequestOptions().transform(RoundedCorners(20)))
-                .into(image)
+            image.post {
+                Glide.with(image)
+                    .load(if (item.type == PhotoViewType.VIDEO) item.thumbnailUrl else item.url)
+                    .fitCenter()
+                    .override(item.width, item.height * image.width / item.width)
+                    .apply(RequestOptions().transform(RoundedCorners(20)))
+                    .into(image)
+            }
         }
     }
 
@@ -73,6 +79,9 @@ class PhotoPeltaraAdapter : PagedListAdapter<PhotoItem, PhotoPeltaraAdapter.Phot
     }
 
     override fun onBindViewHolder(holder: PhotoItemViewHolder, position: Int) {
+        val item = getItem(position) ?: return
+        (holder as ImageItemViewHolder).bind(item)
+        holder.itemView.setOnClickListener { listener?.invoke(item) }
     }
 
     companion object {
