@@ -105,8 +105,9 @@ class PhotoPeltaraDetailAdapter : RecyclerView.Adapter<PhotoPeltaraDetailAdapter
                 }
 
                 override fun surfaceDestroyed(holder: SurfaceHolder) {
-                    itemView.setOnLongClickListener(null)
+                    itemView.setOnClickListener(null)
                     mediaPlayer?.release()
+                    mediaPlayer = null
                 }
             })
         }
@@ -149,6 +150,9 @@ class PhotoPeltaraDetailAdapter : RecyclerView.Adapter<PhotoPeltaraDetailAdapter
                     false
                 )
                 val viewHolder = ImageViewHolder(item, view)
+                viewHolder.image.setOnClickListener {
+                    _listener?.invoke()
+                }
                 viewHolder.left.setOnClickListener {
                     _leftListener?.invoke()
                 }
