@@ -175,7 +175,8 @@ class MyPageTopFragment : Hilt_MyPageTopFragment() {
         }
 
         _binding.stationTab.setOnClickListener {
-            currentSelectBus = _binding.stationPager.currentItem
+            if (currentSelectedTab == MyPageTopTab.BUS) currentSelectBus = _binding.stationPager.currentItem
+            else currentSelectStation = _binding.stationPager.currentItem
             updateTabUI(MyPageTopTab.STATION)
             val items = (presenter.myStopInformationItem.value ?: emptyList())
                 .filterIsInstance<MyStopInformationItem.StationInformationItem>()
@@ -184,7 +185,8 @@ class MyPageTopFragment : Hilt_MyPageTopFragment() {
             _binding.stationPager.setCurrentItem(currentSelectStation, false)
         }
         _binding.busTab.setOnClickListener {
-            currentSelectStation = _binding.stationPager.currentItem
+            if (currentSelectedTab == MyPageTopTab.STATION) currentSelectStation = _binding.stationPager.currentItem
+            else currentSelectBus = _binding.stationPager.currentItem
             updateTabUI(MyPageTopTab.BUS)
             val items = (presenter.myStopInformationItem.value ?: emptyList())
                 .filterIsInstance<MyStopInformationItem.BusStopInformationItem>()
