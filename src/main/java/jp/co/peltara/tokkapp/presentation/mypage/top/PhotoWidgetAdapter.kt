@@ -13,8 +13,8 @@ import jp.co.peltara.tokkapp.item.PhotoItem
 import jp.co.peltara.tokkapp.item.PhotoViewType
 
 /**
- * Each position gets its own view type, so every holder is built once for one item and fully set
- * up on creation.
+ * Each position gets its own view type, so every holder is built for the item at that position
+ * and rebound in onBindViewHolder to the item currently there.
  */
 class PhotoWidgetAdapter : RecyclerView.Adapter<PhotoWidgetAdapter.PhotoItemViewHolder>() {
 
@@ -75,9 +75,12 @@ class PhotoWidgetAdapter : RecyclerView.Adapter<PhotoWidgetAdapter.PhotoItemView
     }
 
     /**
-     * Left empty because all content is set when the holder is created.
+     * Refreshes the image and the click target with the item currently at the position.
      */
     override fun onBindViewHolder(holder: PhotoItemViewHolder, position: Int) {
+        val item = photoItems[position]
+        if (holder is ImageItemViewHolder) holder.bind(item)
+        if (holder.itemView.hasOnClickListeners()) holder.itemView.setOnClickListener { listener?.invoke(item) }
     }
 
     override fun getItemCount(): Int = photoItems.size
@@ -97,6 +100,10 @@ class PhotoWidgetAdapter : RecyclerView.Adapter<PhotoWidgetAdapter.PhotoItemView
         private val carouselMark = v.findViewById<AppCompatImageView>(R.id.carousel_mark)
 
         init {
+            bind(item)
+        }
+
+        fun bind(item: PhotoItem) {
             videoMark.visibility = if (item.type == PhotoViewType.VIDEO) View.VISIBLE else View.GONE
             // Unless the type is VIDEO, children must not be null, or this throws; the mark shows
             // only for more than one child.
@@ -109,7 +116,7 @@ class PhotoWidgetAdapter : RecyclerView.Adapter<PhotoWidgetAdapter.PhotoItemView
                 else -> item.url
             }
 
-            Glide.with(v)
+            Glide.with(itemView)
                 .load(url)
                 .fitCenter()
                 .centerCrop()
