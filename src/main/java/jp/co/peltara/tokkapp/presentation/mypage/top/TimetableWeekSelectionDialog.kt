@@ -60,8 +60,9 @@ class TimetableWeekSelectionDialog : DialogFragment() {
     }
 
     /**
-     * Every setter must be called before the view is created. onScreenDialog runs in onCreateView,
-     * and the other two run on the first tap.
+     * Every setter is called before the view is created. onScreenDialog runs in onCreateView,
+     * and the other two run on the first tap. A dialog that the fragment manager recreates has
+     * none of them, and skips them.
      */
     private lateinit var onScreenDialog: () -> Unit
     fun setOnScreenDialog(callback: () -> Unit) : TimetableWeekSelectionDialog {
@@ -95,7 +96,7 @@ class TimetableWeekSelectionDialog : DialogFragment() {
             isClickable = true
         }.setOnClickListener {
             // The caller's callback runs before navigation and dismissal.
-            onClickWeekDay()
+            if (::onClickWeekDay.isInitialized) onClickWeekDay()
             // Missing model fields are passed as 0 or an empty URL, so navigation still goes
             // ahead.
             val direction = MyPageTopFragmentDirections.goToStationInfo(
@@ -111,7 +112,7 @@ class TimetableWeekSelectionDialog : DialogFragment() {
         view.findViewById<View>(R.id.select_weekend).apply {
             isClickable = true
         }.setOnClickListener {
-            onClickWeekEnd()
+            if (::onClickWeekEnd.isInitialized) onClickWeekEnd()
             val direction = MyPageTopFragmentDirections.goToStationInfo(
                 builder.informationModel?.model?.id ?: 0,
                 builder.informationModel?.model?.lineDirection?.directionId ?: 0,
@@ -127,7 +128,7 @@ class TimetableWeekSelectionDialog : DialogFragment() {
         }
 
         // This runs each time the view is created, not only on the first show.
-        onScreenDialog()
+        if (::onScreenDialog.isInitialized) onScreenDialog()
         return view
     }
 
