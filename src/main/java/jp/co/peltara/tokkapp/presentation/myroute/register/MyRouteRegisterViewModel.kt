@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
@@ -32,6 +33,8 @@ class MyRouteRegisterViewModel @Inject constructor(
     get() = _mutableRegisterRouteItem
 
   private val _compositeDisposable: CompositeDisposable = CompositeDisposable()
+
+  private var _checkDisposable: Disposable? = null
 
   private val _mutableValidation: MutableLiveData<Boolean> = MutableLiveData()
   override val validation: LiveData<Boolean>
@@ -86,7 +89,8 @@ class MyRouteRegisterViewModel @Inject constructor(
   private fun checkPeltaraLine() {
     // Runs only once both stops are chosen. Until then `validation` is never set.
     if (registerRouteItem.value?.goal != null && registerRouteItem.value?.start != null) {
-      _checkPeltaraLine.execute(
+      _checkDisposable?.dispose()
+      _checkDisposable = _checkPeltaraLine.execute(
           RouteModel(
               startPoint = registerRouteItem.value!!.start!!, startRouteCode = null,
               goalPoint = registerRouteItem.value!!.goal!!, goalRouteCode = null
