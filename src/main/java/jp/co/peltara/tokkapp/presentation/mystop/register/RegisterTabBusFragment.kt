@@ -68,7 +68,7 @@ class RegisterTabBusFragment : Fragment() {
             }
         }
         // リスナーセット
-        _presenter.busStopList.observe(requireParentFragment().viewLifecycleOwner) {
+        _presenter.busStopList.observe(viewLifecycleOwner) {
             _adapter.update(it)
         }
         _adapter.onClickBusStop { busStop ->
