@@ -147,9 +147,9 @@ class RegisterTabStationFragment : Fragment() {
             }
         }
 
-        // This observes with the parent's view lifecycle, so updates stop when the parent's view
-        // is destroyed, not this fragment's.
-        _presenter.lineStructureItem.observe(this@RegisterTabStationFragment.requireParentFragment().viewLifecycleOwner) {
+        // This observes with this fragment's view lifecycle, so updates stop when this
+        // fragment's view is destroyed.
+        _presenter.lineStructureItem.observe(viewLifecycleOwner) {
             val argument by this@RegisterTabStationFragment.requireParentFragment().navArgs<RegisterMyStopFragmentArgs>()
             // Route destinations list the extra lines after the regular lines; all other
             // destinations show only the regular lines.
