@@ -361,9 +361,15 @@ class SearchResultFragment : Hilt_SearchResultFragment() {
 
     //endregion Private Methods
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The search-text subscription is tied to the view and is set up again in onViewCreated.
+        _compositeDisposable.clear()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // The search-text subscription lives until the fragment itself is destroyed, not the view.
+        // The search-text subscription is disposed with the view; this clears anything left.
         // clear() disposes it and leaves the container reusable.
         _compositeDisposable.clear()
     }
