@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import jp.co.peltara.core.extension.plusHead
@@ -67,6 +68,8 @@ constructor(
 
     private val _compositeDisposable = CompositeDisposable()
 
+    private var _searchDisposable: Disposable? = null
+
     // A null or empty query shows search history instead of searching.
     override fun onShownFragment(query: String?, destination: Destination) {
         if (query.isNullOrEmpty()) {
@@ -76,8 +79,8 @@ constructor(
         }
     }
 
-    // Earlier searches are not disposed when a new query comes in. Whichever result arrives last
-    // sets searchResultItem.
+    // Earlier searches are disposed when a new query comes in, so only the latest query sets
+    // searchResultItem.
     override fun inputSearchText(query: String, destination: Destination) {
         if (query.isEmpty()) {
             getSearchHistory(destination)
@@ -131,10 +134,11 @@ constructor(
     // Route destinations search with SearchRouteStops. Every other destination searches with
     // SearchStops.
     private fun search(query: String, destination: Destination) {
+        _searchDisposable?.let { _compositeDisposable.remove(it) }
         when (destination) {
             Destination.MY_ROUTE_FROM_HOME,
             Destination.MY_ROUTE_FROM_APP_SETTING -> {
-                _searchRouteStops.execute(query)
+                _searchDisposable = _searchRouteStops.execute(query)
                     .subscribeOn(ScheduleProvider.io())
                     .observeOn(ScheduleProvider.ui())
                     .subscribeBy(
@@ -146,7 +150,7 @@ constructor(
                     ).addTo(_compositeDisposable)
             }
             else -> {
-                _searchStops.execute(query)
+                _searchDisposable = _searchStops.execute(query)
                     .subscribeOn(ScheduleProvider.io())
                     .observeOn(ScheduleProvider.ui())
                     .subscribeBy(
