@@ -49,6 +49,7 @@ class SplashActivity : Hilt_SplashActivity() {
     private lateinit var _binding: ActivitySplashBinding
     private var _proceedTaskInResume = false
     private val _compositeDisposable = CompositeDisposable()
+    private val _handler = Handler(Looper.getMainLooper())
 
     /**
      * Shared by the terms, tutorial and my-stop screens. RESULT_OK resumes the init chain; any
@@ -86,7 +87,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
         // The first init step starts one second after creation, so the splash stays on screen at
         // least that long.
-        Handler(Looper.getMainLooper()).postDelayed(
+        _handler.postDelayed(
             {
                 proceedInitializeTask()
             },
@@ -279,5 +280,6 @@ class SplashActivity : Hilt_SplashActivity() {
         // Ends the error subscription so that no dialog targets a destroyed activity's fragment
         // manager.
         _compositeDisposable.clear()
+        _handler.removeCallbacksAndMessages(null)
     }
 }
