@@ -122,6 +122,7 @@ class SplashViewModel @Inject constructor(
                                         }
                                     },
                                     onError = {
+                                        hideProgress()
                                         AppErrorManager.onNext(it.toAppException().error) {}
                                     },
                                 ).addTo(compositeDisposable)
@@ -195,7 +196,10 @@ class SplashViewModel @Inject constructor(
                         }
                     }
                 },
-                onError = {},
+                onError = {
+                    hideProgress()
+                    AppErrorManager.onNext(it.toAppException().error) {}
+                },
             ).addTo(compositeDisposable)
     }
 
