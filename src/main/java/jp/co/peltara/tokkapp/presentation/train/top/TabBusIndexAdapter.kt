@@ -63,7 +63,9 @@ class TabBusIndexAdapter(private val _onSearchBusStop: (String) -> List<BusStopM
             holder.indexRecycler.context,
             LinearLayoutManager(holder.indexRecycler.context).orientation
         )
-        holder.indexRecycler.addItemDecoration(dividerItemDecoration)
+        if (holder.indexRecycler.itemDecorationCount == 0) {
+            holder.indexRecycler.addItemDecoration(dividerItemDecoration)
+        }
         holder.indexName.text = "${_list[position].index}行"
         // Tapping toggles the area with animation and swaps the chevron to match the new state.
         holder.itemView.setOnClickListener {
