@@ -72,8 +72,8 @@ class TabStationFragment : Fragment() {
             _presenter.onSelectStation(station, _onClickStation)
         }
 
-        // This observer is tied to the parent's view lifecycle, not this fragment's.
-        _presenter.lineStructureItem.observe(requireParentFragment().viewLifecycleOwner) {
+        // This observer is tied to this fragment's view lifecycle.
+        _presenter.lineStructureItem.observe(viewLifecycleOwner) {
             // Lines are copied into a list of LineModel, the element type the adapter's update takes.
             val items: MutableList<LineModel> = mutableListOf()
             items.addAll(it.lines)
