@@ -138,10 +138,13 @@ class TrainTopFragment : Hilt_TrainTopFragment() {
                 .subscribeOn(ScheduleProvider.ui())
                 .subscribeBy(
                         onNext = {
-                            this@TrainTopFragment.findNavController().navigate(R.id.go_to_timetable_search)
-                            parentFragmentManager?.beginTransaction()?.run {
-                                remove(this@TrainTopFragment)
-                                commit()
+                            try {
+                                this@TrainTopFragment.findNavController().navigate(R.id.go_to_timetable_search)
+                                parentFragmentManager?.beginTransaction()?.run {
+                                    remove(this@TrainTopFragment)
+                                    commit()
+                                }
+                            } catch (e: IllegalArgumentException) {
                             }
                         },
                         onError = { }
@@ -206,6 +209,12 @@ class TrainTopFragment : Hilt_TrainTopFragment() {
     /*******************************************************************************************
      * lifecycle
      *******************************************************************************************/
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The click subscription holds the current view, so it is released with that view.
+        _compositeDisposable.clear()
+    }
 
     override fun onDestroy() {
         super.onDestroy()
