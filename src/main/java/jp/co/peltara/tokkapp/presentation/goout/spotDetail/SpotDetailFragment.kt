@@ -1,5 +1,6 @@
 package jp.co.peltara.tokkapp.presentation.goout.spotDetail
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -54,7 +55,10 @@ class SpotDetailFragment : Hilt_SpotDetailFragment() {
         _presenter.spot.observe(viewLifecycleOwner) { show(it) }
 
         _binding.callText.setOnClickListener {
-            startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${_binding.callText.text}")))
+            try {
+                startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${_binding.callText.text}")))
+            } catch (e: ActivityNotFoundException) {
+            }
         }
         _binding.showRecommendRouteBtn.setOnClickListener {
             val spot = SpotDetailFragmentArgs.fromBundle(requireArguments()).spot
