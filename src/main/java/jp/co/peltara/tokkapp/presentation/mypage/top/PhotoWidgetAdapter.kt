@@ -105,9 +105,8 @@ class PhotoWidgetAdapter : RecyclerView.Adapter<PhotoWidgetAdapter.PhotoItemView
 
         fun bind(item: PhotoItem) {
             videoMark.visibility = if (item.type == PhotoViewType.VIDEO) View.VISIBLE else View.GONE
-            // Unless the type is VIDEO, children must not be null, or this throws; the mark shows
-            // only for more than one child.
-            val isShowCarousel = item.type != PhotoViewType.VIDEO && item.children?.size!! > 1
+            // The mark shows only for more than one child; null children count as none.
+            val isShowCarousel = item.type != PhotoViewType.VIDEO && (item.children?.size ?: 0) > 1
             carouselMark.visibility = if (isShowCarousel) View.VISIBLE else View.GONE
             val url = when (item.type) {
                 PhotoViewType.IMAGE, PhotoViewType.CAROUSEL_ALBUM -> item.url
