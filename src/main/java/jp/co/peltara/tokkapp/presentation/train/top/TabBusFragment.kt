@@ -69,9 +69,8 @@ class TabBusFragment : Fragment() {
             }
         }
 
-        // Tied to the parent's view lifecycle rather than this fragment's, so updates follow the
-        // parent view.
-        _presenter.busStopList.observe(requireParentFragment().viewLifecycleOwner, {
+        // Tied to this fragment's view lifecycle.
+        _presenter.busStopList.observe(viewLifecycleOwner, {
             _adapter.update(it)
         })
 
