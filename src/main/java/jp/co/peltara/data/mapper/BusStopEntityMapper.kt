@@ -39,7 +39,8 @@ fun StopEntity.toStopModel(): StopModel {
 }
 
 /**
- * directionId must be a decimal integer string, or toInt() throws NumberFormatException.
+ * A directionId that does not parse as an integer, such as the empty string stored for a stop
+ * saved without a pole, becomes 0.
  */
 fun StopEntity.toBusStopModel(directionId: String, directionName: String): BusStopModel {
     return BusStopModel(
@@ -49,7 +50,7 @@ fun StopEntity.toBusStopModel(directionId: String, directionName: String): BusSt
         initial = this.name.substring(0),
         ekitanRouteCode = this.ekitanRouteCode,
         pole = PoleModel(
-            id = directionId.toInt(),
+            id = directionId.toIntOrNull() ?: 0,
             name = directionName
         )
     )
