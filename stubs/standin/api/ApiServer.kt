@@ -44,9 +44,10 @@ object ApiServer {
     @JvmStatic
     var clock: Clock = Clock.system(ZoneId.of("Asia/Tokyo"))
 
-    /** Test switches: values laid over the data file's settings in /api/setting, and a server in maintenance (503). */
+    /** Test switches: values laid over the data file's settings in /api/setting, a server in maintenance (503), and one that closes each connection unanswered. */
     @Volatile var settingOverride: Map<String, Any>? = null
     @Volatile var maintenance = false
+    @Volatile var unreachable = false
 
     private var server: HttpsServer? = null
     private var base = ""
@@ -95,6 +96,7 @@ object ApiServer {
     // ---- HTTP ----
 
     private fun handle(ex: HttpExchange) {
+        if (unreachable) return ex.close()
         try {
             val (code, type, body) = try {
                 val q = (ex.requestURI.rawQuery ?: "").split('&').filter { it.isNotEmpty() }.map { it.split('=', limit = 2) }

@@ -42,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.api.ApiServer
@@ -78,9 +79,9 @@ class MyPageTest {
             .subscribeOn(Schedulers.io()).blockingAwait()
     }
 
-    private fun open(): Ui {
+    private fun open(main: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java)): Ui {
         TestSupport.finishFirstLaunch()
-        val ui = Ui(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        val ui = Ui(main.setup().get())
         ui.waitFor { true }
         if (ui.find("許可しない") != null) ui.tap("許可しない")
         ui.waitFor { ui.destination() == R.id.navigation_my_page_top }
@@ -164,6 +165,22 @@ class MyPageTest {
         ui.card("中央").findViewById<View>(R.id.taxi).performClick()
         ui.go(R.id.navigation_taxi_info) { ui.tap("タクシーのりば") }
         assertTrue(ui.url()!!.endsWith("/station-map-101.html"))
+    }
+
+    /** The timetable dialog comes back after the screen is recreated (a rotation) and still opens the timetable. */
+    @Test
+    fun rules_theTimetableDialogOutlivesARecreatedScreen() {
+        save(chuo)
+        val main = Robolectric.buildActivity(MainActivity::class.java)
+        val ui = open(main)
+        ui.waitFor { ui.cards().any { it is StationWidget && it.rows() > 0 } }
+        ui.card("中央").findViewById<View>(R.id.timetable_weekselection).performClick()
+        ui.waitFor { ui.find("平日") != null }
+
+        main.recreate()
+        val again = Ui(main.get())
+        again.go(R.id.navigation_station_info) { again.tap("平日") }
+        assertTrue(again.url()!!.matches(Regex(".*timetable.html\\?station_id=101&direction=\\d+&day=weekday")))
     }
 
     @Test

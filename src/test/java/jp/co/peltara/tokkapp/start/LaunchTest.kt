@@ -51,6 +51,7 @@ class LaunchTest {
         shown.clear()
         ApiServer.settingOverride = null
         ApiServer.maintenance = false
+        ApiServer.unreachable = false
     }
 
     private fun <T : Activity> bringUp(type: Class<T>, intent: Intent): T =
@@ -84,7 +85,15 @@ class LaunchTest {
 
     @Test
     fun firstLaunchRunsOnboardingThenSecondLaunchGoesToMain() {
+        // a server out of reach: its error with no progress left showing, and retry goes on once it answers
+        ApiServer.unreachable = true
         val splash = launch()
+        TestSupport.waitUntil { latestDialog()?.isShowing == true }
+        Thread.sleep(500) // the progress's last state reaches the main thread after the error
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(splash.findViewById<View>(R.id.progress).isShown)
+        ApiServer.unreachable = false
+        latestDialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         val terms = next(TermOfServiceActivity::class.java)
         val web = terms.second.findViewById<WebView>(R.id.webView)
