@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Go out tab (issue 9): MainActivity after the first launch, Go out tab tapped, with the API stand-in serving. */
+/** Go out tab: MainActivity after the first launch, Go out tab tapped, with the API stand-in serving. */
 @RunWith(RobolectricTestRunner::class)
 class GoOutTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
-/** Menu tab (issue 10): MainActivity after the first launch, Menu tab tapped, with the API stand-in serving. */
+/** Menu tab: MainActivity after the first launch, Menu tab tapped, with the API stand-in serving. */
 @RunWith(RobolectricTestRunner::class)
 class MenuTest {
     private val app = RuntimeEnvironment.getApplication()

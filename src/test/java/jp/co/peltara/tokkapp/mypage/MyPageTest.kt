@@ -47,7 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.api.ApiServer
 
-/** My page tab (issue 7): the dashboard on MainActivity's first tab, with the API stand-in serving. */
+/** My page tab: the dashboard on MainActivity's first tab, with the API stand-in serving. */
 @RunWith(RobolectricTestRunner::class)
 class MyPageTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -111,7 +111,7 @@ class MyPageTest {
     }
 
     @Test
-    fun job1_noticesFillTickerAndBannersAndOpenTheirPages() {
+    fun noticesFillTickerAndBannersAndOpenTheirPages() {
         val ui = open()
         ui.waitFor { ui.view(R.id.emergency_ticker_container).isShown && ui.view(R.id.operation_ticker_container).isShown && ui.view(R.id.info_ticker_container).isShown }
         assertEquals("大雨のため山上ケーブルの運転を見合わせています", ui.text(R.id.emergency_ticker))
@@ -136,7 +136,7 @@ class MyPageTest {
     }
 
     @Test
-    fun job2_stationCardShowsDeparturesChangesLineAndDirectionAndOpensTimetableAndTaxi() {
+    fun stationCardShowsDeparturesChangesLineAndDirectionAndOpensTimetableAndTaxi() {
         save(chuo, sakura)
         val ui = open()
         ui.waitFor { ui.cards().count { it is StationWidget && it.rows() == 2 } == 2 }
@@ -184,7 +184,7 @@ class MyPageTest {
     }
 
     @Test
-    fun job3_busStopCardShowsNextBusesChangesPoleAndOpensItsPages() {
+    fun busStopCardShowsNextBusesChangesPoleAndOpensItsPages() {
         save(ekimae)
         val ui = open()
         ui.waitFor { ui.cards().any { it is BusStopWidget && it.rows() > 0 } }
@@ -205,7 +205,7 @@ class MyPageTest {
     }
 
     @Test
-    fun job4_routeCardSwapsStartAndGoalAndOpensTheRouteTimetable() {
+    fun routeCardSwapsStartAndGoalAndOpensTheRouteTimetable() {
         save(routes = listOf(RouteModel(null, chuo, null, nichome, null)))
         val ui = open()
         ui.waitFor { ui.find("桜町二丁目") != null }
@@ -222,7 +222,7 @@ class MyPageTest {
     }
 
     @Test
-    fun job5_photoStripMorePagedListAndDetail() {
+    fun photoStripMorePagedListAndDetail() {
         val ui = open()
         val strip = { ui.view(R.id.photo_recycler) as RecyclerView }
         // the first 30 photos and the "add" card that opens the list
@@ -251,7 +251,7 @@ class MyPageTest {
     }
 
     @Test
-    fun job6_addAndEditOpenMyStopsAndMyRoutesAndTheBellOpensMessages() {
+    fun addAndEditOpenMyStopsAndMyRoutesAndTheBellOpensMessages() {
         val message = RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf("title" to "お知らせ", "message" to "本文")).build()
         Robolectric.buildService(FanshipFirebaseService::class.java).create().get().onMessageReceived(message)
         save(chuo)

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** My routes (issue 6, job 5) from Menu › Settings › マイルート, and the rules they rest on. */
+/** My routes from Menu › Settings › マイルート, and the rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
 class MyRouteTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -50,7 +50,7 @@ class MyRouteTest {
     }
 
     @Test
-    fun job5_registerListRefuseDuplicateAndThirdDelete() {
+    fun registerListRefuseDuplicateAndThirdDelete() {
         val ui = openMyRoutes()
         ui.tap(R.id.add_mine_btn)
         ui.registerRoute("中央", "海浜")

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** My stations / my bus stops (issue 6, jobs 1-4 and 6), reached from Menu › Settings as a person would. */
+/** My stations / my bus stops, reached from Menu › Settings as a person would. */
 @RunWith(RobolectricTestRunner::class)
 class MyStopTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -40,7 +40,7 @@ class MyStopTest {
     }
 
     @Test
-    fun job1_listShowsStopsDeletesAfterConfirmAndAddOpensRegistration() {
+    fun listShowsStopsDeletesAfterConfirmAndAddOpensRegistration() {
         val ui = openMyStops()
         ui.openRegister()
         ui.addStation("みなと線", "中央", "海浜方面")
@@ -65,7 +65,7 @@ class MyStopTest {
     }
 
     @Test
-    fun job2_registerStationByLine() {
+    fun registerStationByLine() {
         val ui = openMyStops()
         ui.openRegister()
         ui.addStation("やまて線", "若葉台", "山手方面")
@@ -74,7 +74,7 @@ class MyStopTest {
     }
 
     @Test
-    fun job3_registerBusStopByIndex() {
+    fun registerBusStopByIndex() {
         val ui = openMyStops()
         ui.openRegister()
         ui.addBusStop("さ行", "さ", "桜町二丁目", "海浜公園方面")
@@ -83,7 +83,7 @@ class MyStopTest {
     }
 
     @Test
-    fun job4_searchRegistersKeepsHistoryAndRemovesIt() {
+    fun searchRegistersKeepsHistoryAndRemovesIt() {
         val ui = openMyStops()
         ui.openRegister()
         ui.search("ちゅう")
@@ -102,7 +102,7 @@ class MyStopTest {
     }
 
     @Test
-    fun job4_fromTrainTabPickedStationOpensItsInfo() {
+    fun fromTrainTabPickedStationOpensItsInfo() {
         TestSupport.finishFirstLaunch()
         val ui = Ui(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         ui.waitFor { true }
@@ -115,7 +115,7 @@ class MyStopTest {
     }
 
     @Test
-    fun job6_firstLaunchRegistersThenReturnsToSplash() {
+    fun firstLaunchRegistersThenReturnsToSplash() {
         val prefs = PrefsClient.getAppPrefs(app)
         prefs.edit().putString("INIT_STATE", "FIRST_SPLASH,TERM_OF_SERVICE,TUTORIAL,FANSHIP_AGREEMENT,INPUT_USER_SEGMENT")
             .putFloat("TERM_OF_SERVICE_VERSION", 1.0f).commit()

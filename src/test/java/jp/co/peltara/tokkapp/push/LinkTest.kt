@@ -98,7 +98,7 @@ class LinkTest {
     private fun client(web: WebView): WebViewClient = shadowOf(web).webViewClient
 
     @Test
-    fun job4_appLinksInAMenuWebPage() {
+    fun appLinksInAMenuWebPage() {
         val main = startMain()
         main.findViewById<View>(R.id.navigation_menu).performClick()
         idle()
@@ -138,7 +138,7 @@ class LinkTest {
     }
 
     @Test
-    fun job5_eachDeepLinkHostOpensItsScreen() {
+    fun eachDeepLinkHostOpensItsScreen() {
         assertEquals(SplashActivity::class.java.name, open("launch").component?.className)
         assertEquals(SplashActivity::class.java.name, open("unknown").component?.className)
 

@@ -126,7 +126,7 @@ class PushTest {
     }
 
     @Test
-    fun job1_pushIsStoredNotifiedAndItsTapOpensTheTrafficInfoPage() {
+    fun pushIsStoredNotifiedAndItsTapOpensTheTrafficInfoPage() {
         startMain()
         drainStarted()
         receive("title" to "運転見合わせ", "message" to "京都線は運転を見合わせています", "category" to "traffic_info_auto")
@@ -143,7 +143,7 @@ class PushTest {
     }
 
     @Test
-    fun job2_messageListNewestFirstOpenOneShowsItAndMarksItRead() {
+    fun messageListNewestFirstOpenOneShowsItAndMarksItRead() {
         val main = startMain()
         receive("title" to "古いお知らせ", "message" to "古い", sent = JAN_5_2024)
         receive(
@@ -186,7 +186,7 @@ class PushTest {
     }
 
     @Test
-    fun job3_inAppMessageShownAtNextStartAndItsTapOpensItsLink() {
+    fun inAppMessageShownAtNextStartAndItsTapOpensItsLink() {
         startMain()
         receive("type" to "inapp", "message" to "新しい時刻表を公開しました", "url" to "https://www.railway.example/timetable/")
         assertTrue(PopinfoUtils.getPopinfoAllMessages(app).isEmpty())

@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Train tab (issue 8): MainActivity after the first launch, Train tab tapped, with the API stand-in serving. */
+/** Train tab: MainActivity after the first launch, Train tab tapped, with the API stand-in serving. */
 @RunWith(RobolectricTestRunner::class)
 class TrainTest {
     private val app = RuntimeEnvironment.getApplication()
