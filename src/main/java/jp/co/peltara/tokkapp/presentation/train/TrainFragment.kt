@@ -50,9 +50,9 @@ class TrainFragment : Hilt_TrainFragment() {
 
         // Registering the presenter here ties it to the fragment's lifecycle, not the view's.
         lifecycle.addObserver(_presenter)
-        // Re-selecting the train tab and selecting it both run the same refresh, so a change to
-        // one handler should go into the other too. Both observers are tied to viewLifecycleOwner
-        // and stop when the view is destroyed.
+        // Re-selecting the train tab and selecting it both go back to the train top and notify
+        // the shown screens; re-selecting also has the top screen scroll its lists to the start.
+        // Both observers are tied to viewLifecycleOwner and stop when the view is destroyed.
         _mainPresenter.reTouchBottomTab.observe(viewLifecycleOwner, { menuItem ->
             when (menuItem.itemId) {
                 R.id.navigation_train -> {
