@@ -175,8 +175,7 @@ class MyPageTopFragment : Hilt_MyPageTopFragment() {
         }
 
         _binding.stationTab.setOnClickListener {
-            if (currentSelectedTab == MyPageTopTab.BUS) currentSelectBus = _binding.stationPager.currentItem
-            else currentSelectStation = _binding.stationPager.currentItem
+            rememberCurrentPage()
             updateTabUI(MyPageTopTab.STATION)
             val items = (presenter.myStopInformationItem.value ?: emptyList())
                 .filterIsInstance<MyStopInformationItem.StationInformationItem>()
@@ -185,8 +184,7 @@ class MyPageTopFragment : Hilt_MyPageTopFragment() {
             _binding.stationPager.setCurrentItem(currentSelectStation, false)
         }
         _binding.busTab.setOnClickListener {
-            if (currentSelectedTab == MyPageTopTab.STATION) currentSelectStation = _binding.stationPager.currentItem
-            else currentSelectBus = _binding.stationPager.currentItem
+            rememberCurrentPage()
             updateTabUI(MyPageTopTab.BUS)
             val items = (presenter.myStopInformationItem.value ?: emptyList())
                 .filterIsInstance<MyStopInformationItem.BusStopInformationItem>()
@@ -207,6 +205,12 @@ class MyPageTopFragment : Hilt_MyPageTopFragment() {
                     _binding.toolbar.updateNotification(response == 0)
                 }
             })
+    }
+
+    /** Keeps the pager's page under the tab shown now, so switching back to it returns there. */
+    private fun rememberCurrentPage() {
+        if (currentSelectedTab == MyPageTopTab.BUS) currentSelectBus = _binding.stationPager.currentItem
+        else currentSelectStation = _binding.stationPager.currentItem
     }
 
     private fun updateTabUI(selectedTab: MyPageTopTab) {
