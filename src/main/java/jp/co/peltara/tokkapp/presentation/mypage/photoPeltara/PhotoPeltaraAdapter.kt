@@ -20,16 +20,12 @@ class PhotoPeltaraAdapter : PagedListAdapter<PhotoItem, PhotoPeltaraAdapter.Phot
     abstract class PhotoItemViewHolder(v: View) : RecyclerView.ViewHolder(v)
 
     /**
-     * All views are filled in init from the item passed at creation, and again on each bind.
+     * All views are filled by bind, which onBindViewHolder calls with the item at the position.
      */
-    class ImageItemViewHolder(item: PhotoItem, v: View) : PhotoItemViewHolder(v) {
+    class ImageItemViewHolder(v: View) : PhotoItemViewHolder(v) {
         val image: AppCompatImageView = v.findViewById(R.id.photo_card)
         val videoMark: AppCompatImageView = v.findViewById(R.id.video_mark)
         val carouselMark: AppCompatImageView = v.findViewById(R.id.carousel_mark)
-
-        init {
-            bind(item)
-        }
 
         fun bind(item: PhotoItem) {
             videoMark.visibility = if (item.type == PhotoViewType.VIDEO) View.VISIBLE else View.GONE
@@ -59,7 +55,7 @@ class PhotoPeltaraAdapter : PagedListAdapter<PhotoItem, PhotoPeltaraAdapter.Phot
         compositeDisposable.clear()
     }
 
-    // The view type is the adapter position, so each holder is built for its own item.
+    // The view type is the adapter position, so no holder is shared between positions.
     override fun getItemViewType(position: Int): Int {
         return position
     }
@@ -68,19 +64,16 @@ class PhotoPeltaraAdapter : PagedListAdapter<PhotoItem, PhotoPeltaraAdapter.Phot
      * The second argument is the view type, which equals the adapter position.
      */
     override fun onCreateViewHolder(parent: ViewGroup, position: Int): PhotoItemViewHolder {
-        val item = getItem(position) as PhotoItem
         val inflater = LayoutInflater.from(parent.context)
         val v = inflater.inflate(R.layout.item_photo_card, parent, false)
-        val vh = ImageItemViewHolder(item, v)
-        // Captures this holder's item; the listener is read at click time, so one set later still
-        // applies.
-        vh.itemView.setOnClickListener { listener?.invoke(item) }
-        return vh
+        return ImageItemViewHolder(v)
     }
 
     override fun onBindViewHolder(holder: PhotoItemViewHolder, position: Int) {
         val item = getItem(position) ?: return
         (holder as ImageItemViewHolder).bind(item)
+        // Captures the bound item; the listener is read at click time, so one set later still
+        // applies.
         holder.itemView.setOnClickListener { listener?.invoke(item) }
     }
 

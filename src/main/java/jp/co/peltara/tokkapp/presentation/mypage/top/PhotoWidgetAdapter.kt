@@ -64,7 +64,7 @@ class PhotoWidgetAdapter : RecyclerView.Adapter<PhotoWidgetAdapter.PhotoItemView
                 val v = LayoutInflater.from(parent.context)
                     .inflate(R.layout.widget_photo_card, parent, false)
 
-                ImageItemViewHolder(item, v).apply {
+                ImageItemViewHolder(v).apply {
                     itemView.setOnClickListener {
                         listener?.invoke(item)
                     }
@@ -94,14 +94,10 @@ class PhotoWidgetAdapter : RecyclerView.Adapter<PhotoWidgetAdapter.PhotoItemView
 
     abstract class PhotoItemViewHolder(v: View) : RecyclerView.ViewHolder(v)
 
-    class ImageItemViewHolder(item: PhotoItem, v: View) : PhotoItemViewHolder(v) {
+    class ImageItemViewHolder(v: View) : PhotoItemViewHolder(v) {
         val image = v.findViewById<AppCompatImageView>(R.id.photo_card)
         private val videoMark = v.findViewById<AppCompatImageView>(R.id.video_mark)
         private val carouselMark = v.findViewById<AppCompatImageView>(R.id.carousel_mark)
-
-        init {
-            bind(item)
-        }
 
         fun bind(item: PhotoItem) {
             videoMark.visibility = if (item.type == PhotoViewType.VIDEO) View.VISIBLE else View.GONE
