@@ -235,6 +235,8 @@ class MyPageTest {
         assertEquals("356", ui.text(R.id.likeCount))
         assertEquals("山上ケーブルからの眺め（3枚）", ui.text(R.id.description))
         assertEquals("2024年3月9日", ui.text(R.id.date))
+        // swiping through the album leaves its pages for the next photo that this screen shows
+        (1..2).forEach { (ui.view(R.id.pager) as ViewPager2).setCurrentItem(it, false); ui.waitFor { true } }
         ui.tap(R.id.toolbar_left)
 
         ui.go(R.id.navigation_photo_peltara) { ui.tap("もっと見る") }
@@ -248,6 +250,14 @@ class MyPageTest {
         ui.go(R.id.navigation_photo_peltara_detail) { list().findViewHolderForAdapterPosition(0)!!.itemView.performClick() }
         ui.waitFor { ui.text(R.id.likeCount) == "512" }
         assertEquals("桜町の桜並木", ui.text(R.id.description))
+        assertEquals("ig-m03.png", ui.firstPageImage().substringAfterLast('/'))
+    }
+
+    /** The address that Glide was last asked to load into the photo detail's first page. */
+    private fun Ui.firstPageImage(): String {
+        val page = ((view(R.id.pager) as ViewPager2).getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
+        val request = page.findViewById<View>(R.id.image).getTag(R.id.glide_custom_view_target_tag)!!
+        return request.javaClass.getDeclaredField("model").apply { isAccessible = true }.get(request).toString()
     }
 
     @Test

@@ -21,28 +21,23 @@ import jp.co.peltara.tokkapp.item.PhotoViewType
 class PhotoPeltaraDetailAdapter : RecyclerView.Adapter<PhotoPeltaraDetailAdapter.PhotoViewHolder>() {
     abstract class PhotoViewHolder(view: View) : RecyclerView.ViewHolder(view)
     /**
-     * The item is loaded once here at creation rather than in onBindViewHolder, which relies on
-     * the per-position view types.
+     * The image is loaded by setupViews, which onBindViewHolder calls with the item at the position.
      */
-    class ImageViewHolder(item: CarouselModel, view: View) : PhotoViewHolder(view) {
+    class ImageViewHolder(view: View) : PhotoViewHolder(view) {
         val image: AppCompatImageView = view.findViewById(R.id.image)
         val left: AppCompatImageView = view.findViewById(R.id.left)
         val right: AppCompatImageView = view.findViewById(R.id.right)
 
-        init {
-            setupViews(item)
-        }
-
-        private fun setupViews(item: CarouselModel) {
+        fun setupViews(item: CarouselModel) {
             Glide.with(itemView).load(item.url).into(image)
         }
     }
 
     /**
      * Playback is tied to the surface: a new MediaPlayer is created each time the surface is
-     * created and released when it is destroyed.
+     * created and released when it is destroyed. It plays the item last bound (onBindViewHolder).
      */
-    class VideoViewHolder(val item: CarouselModel, view: View) : PhotoViewHolder(view) {
+    class VideoViewHolder(var item: CarouselModel, view: View) : PhotoViewHolder(view) {
         var mediaPlayer: MediaPlayer? = null
         val surface: SurfaceView = view.findViewById(R.id.surface)
         val start: AppCompatImageView = view.findViewById(R.id.start)
@@ -149,7 +144,7 @@ class PhotoPeltaraDetailAdapter : RecyclerView.Adapter<PhotoPeltaraDetailAdapter
                     parent,
                     false
                 )
-                val viewHolder = ImageViewHolder(item, view)
+                val viewHolder = ImageViewHolder(view)
                 viewHolder.image.setOnClickListener {
                     _listener?.invoke()
                 }
@@ -182,18 +177,20 @@ class PhotoPeltaraDetailAdapter : RecyclerView.Adapter<PhotoPeltaraDetailAdapter
                     parent,
                     false
                 )
-                ImageViewHolder(item, view)
+                ImageViewHolder(view)
             }
         }
     }
 
     override fun onBindViewHolder(holder: PhotoViewHolder, position: Int) {
         if (holder is ImageViewHolder) {
+            holder.setupViews(_list[position])
             // The arrows are hidden at the ends of the list. With 3 items, position 0 hides left
             // and position 2 hides right. A single item hides both.
             holder.left.visibility = if (position == 0) View.GONE else View.VISIBLE
             holder.right.visibility = if (position == _list.size - 1) View.GONE else View.VISIBLE
         } else if(holder is VideoViewHolder) {
+            holder.item = _list[position]
             holder.left.visibility = if (position == 0) View.GONE else View.VISIBLE
             holder.right.visibility = if (position == _list.size - 1) View.GONE else View.VISIBLE
         }
@@ -201,8 +198,7 @@ class PhotoPeltaraDetailAdapter : RecyclerView.Adapter<PhotoPeltaraDetailAdapter
 
     override fun getItemCount() = _list.size
     /**
-     * Each position gets its own view type, so a holder is never reused for a different position
-     * and the item captured when the holder is created stays the right one.
+     * Each position gets its own view type, so a holder is never reused for a different position.
      */
     override fun getItemViewType(position: Int): Int {
         return position
