@@ -17,7 +17,7 @@ class UserRepositoryImpl(
         val initStateStr = _appPrefs.getString(
             "INIT_STATE", null
         )
-        return initStateStr?.split(",")?.map {
+        return initStateStr?.split(",")?.filter { it.isNotEmpty() }?.map {
             InitStateModel.of(it)
         }
     }

@@ -12,6 +12,9 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
 import jp.co.peltara.core.PrefsClient
+import jp.co.peltara.data.RepositoryProvider
+import jp.co.peltara.domain.interactor.LoadInitStateImpl
+import jp.co.peltara.domain.model.InitStateModel
 import jp.co.peltara.domain.model.AppErrorModel
 import jp.co.peltara.tokkapp.R
 import jp.co.peltara.tokkapp.TestSupport
@@ -178,5 +181,14 @@ class LaunchTest {
         ApiServer.settingOverride = mapOf("tos_version" to "2.0")
         launch()
         next(TermOfServiceActivity::class.java)
+    }
+
+    /** A start state saved with no step in it reads back as none done, so the start begins at its first step. */
+    @Test
+    fun rules_anEmptySavedStartStateMeansNoStepDone() {
+        val users = RepositoryProvider.provideUserRepository(PrefsClient.getAppPrefs(app))
+        users.saveInitState(emptyList())
+        assertEquals(emptyList<InitStateModel>(), users.getInitState())
+        assertEquals(InitStateModel.FIRST_SPLASH, LoadInitStateImpl(users).execute(Unit).blockingGet())
     }
 }
