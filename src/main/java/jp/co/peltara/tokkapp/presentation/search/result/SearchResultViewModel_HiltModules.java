@@ -4,6 +4,10 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -17,12 +21,14 @@ public final class SearchResultViewModel_HiltModules {
   }
 
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This must match the @StringKey below exactly, or the view model cannot be found by name.
       return "jp.co.peltara.tokkapp.presentation.search.result.SearchResultViewModel";
@@ -30,6 +36,7 @@ public final class SearchResultViewModel_HiltModules {
   }
 
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -37,6 +44,7 @@ public final class SearchResultViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("jp.co.peltara.tokkapp.presentation.search.result.SearchResultViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SearchResultViewModel vm);
   }
 }
